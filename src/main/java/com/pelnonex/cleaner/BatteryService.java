@@ -40,7 +40,7 @@ public class BatteryService extends Service {
 	@Override
 	public IBinder onBind(Intent intent) {
 
-		return null;
+		return binder;
 	}
 
 	@Override

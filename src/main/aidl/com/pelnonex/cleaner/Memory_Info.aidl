@@ -1,0 +1,6 @@
+package com.pelnonex.cleaner;
+
+interface Memory_Info {
+	int getPercent();
+	void stopNotification();
+}
