@@ -1,0 +1,64 @@
+package com.pelnonex.cleaner;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+
+import com.pelnonex.cleaner.data.ProgressWheel;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.Callable;
+
+/** What the app's tests share: a fresh start (the app keeps state in static fields) and waits for its worker threads. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+	protected Application app;
+
+	@Before
+	public void freshStart() {
+		app = RuntimeEnvironment.getApplication();
+		BatteryService.isRunning = false;
+		App_Main_Page.pw_ram = null;
+	}
+
+	protected SharedPreferences prefs() {
+		return PreferenceManager.getDefaultSharedPreferences(app);
+	}
+
+	protected void setAvailableRam(long bytes) {
+		ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
+		memoryInfo.availMem = bytes;
+		shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(memoryInfo);
+	}
+
+	protected Intent nextStartedActivity() {
+		return shadowOf(app).getNextStartedActivity();
+	}
+
+	/** Runs the main looper until the condition holds: the app's AsyncTasks and threads work beside it. */
+	protected static void waitFor(Callable<Boolean> condition) throws Exception {
+		for (int i = 0; i < 1000 && !condition.call(); i++) {
+			shadowOf(Looper.getMainLooper()).idle();
+			Thread.sleep(10);
+		}
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** The text a ProgressWheel draws in its centre. */
+	protected static String wheelText(ProgressWheel wheel) throws Exception {
+		java.lang.reflect.Field text = ProgressWheel.class.getDeclaredField("text");
+		text.setAccessible(true);
+		return (String) text.get(wheel);
+	}
+}
