@@ -117,11 +117,12 @@ public class TaskKillerTest extends AppTest {
 		assertEquals(R.drawable.chk_off_, checkMark(row(killer, 1)));
 		assertEquals(R.drawable.chk_off_, shadowOf(selectAll.getDrawable()).getCreatedFromResId());
 
-		killer.findViewById(R.id.txtKill_Selected).performClick();
-		assertNull(shadowOf(activityManager).getBackgroundPackage());
-
 		selectAll.performClick();
 		assertEquals(R.drawable.chk_on_, checkMark(row(killer, 0)));
 		assertEquals(R.drawable.chk_on_, checkMark(row(killer, 1)));
+
+		selectAll.performClick();
+		killer.findViewById(R.id.txtKill_Selected).performClick();
+		assertNull(shadowOf(activityManager).getBackgroundPackage());
 	}
 }
