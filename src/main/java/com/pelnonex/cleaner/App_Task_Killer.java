@@ -148,7 +148,7 @@ public class App_Task_Killer extends Activity
        			    	 boolean flag_kill_data=insatl_app_list.get(i).isFlag_kill();
        			    	  if(flag_kill_data){
        			    		  if(!str_processName.equals("com.guruinfomedia.memory.cache")){
-       			    			  String str_packageName =insatl_app_list.get(i).getProcessName();
+       			    			  String str_packageName =insatl_app_list.get(i).getPackageName();
        			    			
        			    			  try{
        			    				  activityManager.killBackgroundProcesses(str_packageName);

@@ -32,9 +32,9 @@ public class TaskKillerTest extends AppTest {
 	public void runningApps() {
 		activityManager = (ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);
 		shadowOf(activityManager).setProcesses(Arrays.asList(
-				new ActivityManager.RunningAppProcessInfo("com.example.mail", 101, new String[] { "com.example.mail" }),
+				new ActivityManager.RunningAppProcessInfo("com.example.mail:sync", 101, new String[] { "com.example.mail" }),
 				new ActivityManager.RunningAppProcessInfo("com.example.music", 102, new String[] { "com.example.music" })));
-		install("com.example.mail", "Mail", 3 * 1048576, 2048);
+		install("com.example.mail:sync", "Mail", 3 * 1048576, 2048);
 		install("com.example.music", "Music", 512 * 1024, 1000);
 	}
 
