@@ -36,8 +36,12 @@ public class MainPageTest extends AppTest {
 
 	@Test
 	@Config(qualifiers = "xlarge")
-	public void startRecordsTheScreenSizeClass() {
-		Robolectric.buildActivity(App_Main_Page.class).setup();
+	public void startRecordsTheScreenSizeClassAndScreensTakeTheTabletLayout() {
+		App_Main_Page page = Robolectric.buildActivity(App_Main_Page.class).setup().get();
 		assertEquals(4, prefs().getInt("devicesize_flag", 0));
+
+		page.findViewById(R.id.txtSystem_Info).performClick();
+		App_System_Info info = Robolectric.buildActivity(App_System_Info.class, nextStartedActivity()).setup().get();
+		assertEquals("Device Info", ((TextView) info.findViewById(R.id.txtdeviceinfo)).getText().toString());
 	}
 }
