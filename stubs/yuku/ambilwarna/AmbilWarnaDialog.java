@@ -28,11 +28,10 @@ public class AmbilWarnaDialog {
 	public AmbilWarnaDialog(Context context, int color, final OnAmbilWarnaListener listener) {
 		rgb = new int[] { Color.red(color), Color.green(color), Color.blue(color) };
 		final View swatch = new View(context);
-		swatch.setMinimumHeight(96);
 		swatch.setBackgroundColor(chosen());
 		LinearLayout layout = new LinearLayout(context);
 		layout.setOrientation(LinearLayout.VERTICAL);
-		layout.addView(swatch);
+		layout.addView(swatch, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 96));
 		for (int i = 0; i < rgb.length; i++) {
 			final int channel = i;
 			SeekBar seekBar = new SeekBar(context);

@@ -156,6 +156,7 @@ public class App_Settings extends Activity {
 			imgAutomatic_Memory_Cleaning.setImageResource(R.drawable.on_);
 		} else if (automatic_Memory_Cleaning == 2) {
 			txtAutomatic_Memory_Cleaning.setText(getString(R.string.In_2_Days));
+			imgAutomatic_Memory_Cleaning.setImageResource(R.drawable.on_);
 		} else if (automatic_Memory_Cleaning == 3) {
 			txtAutomatic_Memory_Cleaning.setText(getString(R.string.In_4_Days));
 			imgAutomatic_Memory_Cleaning.setImageResource(R.drawable.on_);
@@ -248,7 +249,7 @@ public class App_Settings extends Activity {
 
 				if (space_code == 1) {
 
-					if (color_code != used_Space_Color) {
+					if ((0xFFFFFF & color) != (0xFFFFFF & used_Space_Color)) {
 						txtFree_Space_Color.setBackgroundColor(color);
 						editor.putInt("free_Space_Color", color);
 						editor.commit();
@@ -272,7 +273,7 @@ public class App_Settings extends Activity {
 					int value = Integer.parseInt(hexColor_, 16);
 					Log.e("value", "" + value);
 
-					if (free_Space_Color != color_code) {
+					if ((0xFFFFFF & free_Space_Color) != (0xFFFFFF & color)) {
 						txtUsed_Space_Color.setBackgroundColor(value);
 						editor.putInt("used_Space_Color", value);
 						editor.commit();
@@ -360,6 +361,8 @@ public class App_Settings extends Activity {
 									editor.commit();
 									txtAutomatic_Memory_Cleaning
 											.setText(getString(R.string.In_2_Days));
+									imgAutomatic_Memory_Cleaning
+											.setImageResource(R.drawable.on_);
 								} else if (item == 3) {
 									editor.putInt("automatic_Memory_Cleaning",
 											3);

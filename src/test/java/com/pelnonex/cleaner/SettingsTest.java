@@ -2,6 +2,7 @@ package com.pelnonex.cleaner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -10,6 +11,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -37,12 +39,15 @@ public class SettingsTest extends AppTest {
 		return (AlertDialog) ShadowDialog.getLatestDialog();
 	}
 
-	/** Moves the picker's red, green and blue sliders, then presses OK. */
+	/** Moves the picker's red, green and blue sliders, which show on a 720 x 1280 px screen, then presses OK. */
 	private void pick(int red, int green, int blue) {
 		AlertDialog picker = latestDialog();
 		ViewGroup sliders = (ViewGroup) ((SeekBar) findSeekBar(picker.getWindow().getDecorView())).getParent();
+		sliders.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
+		sliders.layout(0, 0, 720, sliders.getMeasuredHeight());
 		int[] rgb = { red, green, blue };
 		for (int i = 0; i < 3; i++) {
+			assertTrue(sliders.getChildAt(i + 1).getHeight() > 0);
 			((SeekBar) sliders.getChildAt(i + 1)).setProgress(rgb[i]);
 		}
 		picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -64,20 +69,30 @@ public class SettingsTest extends AppTest {
 		return null;
 	}
 
+	private int icon(App_Settings screen) {
+		return shadowOf(((ImageView) screen.findViewById(R.id.imgAutomatic_Memory_Cleaning)).getDrawable()).getCreatedFromResId();
+	}
+
 	private int swatch(int id) {
 		return ((ColorDrawable) settings.findViewById(id).getBackground()).getColor();
 	}
 
 	@Test
-	public void intervalDialogStoresTheChoiceAndResetsTheSchedule() {
+	public void intervalDialogStoresTheChoiceWithItsIconAndResetsTheSchedule() {
+		settings.findViewById(R.id.llAutomatic_Memory_Cleaning).performClick();
+		shadowOf(latestDialog()).clickOnItem(5);
+		assertEquals(R.drawable.off_, icon(settings));
+
 		prefs().edit().putLong("time_milisecond", 123456789L).commit();
 		settings.findViewById(R.id.llAutomatic_Memory_Cleaning).performClick();
-		shadowOf(latestDialog()).clickOnItem(4);
+		shadowOf(latestDialog()).clickOnItem(2);
 
-		assertEquals(4, prefs().getInt("automatic_Memory_Cleaning", -1));
+		assertEquals(2, prefs().getInt("automatic_Memory_Cleaning", -1));
 		assertEquals(0, prefs().getLong("time_milisecond", -1));
-		assertEquals("Weekly", ((TextView) settings.findViewById(R.id.txtAutomatic_Memory_Cleaning)).getText().toString());
+		assertEquals("Every 2 days", ((TextView) settings.findViewById(R.id.txtAutomatic_Memory_Cleaning)).getText().toString());
+		assertEquals(R.drawable.on_, icon(settings));
 		assertEquals(6, latestDialog().getListView().getCount());
+		assertEquals(R.drawable.on_, icon(Robolectric.buildActivity(App_Settings.class).setup().get()));
 	}
 
 	@Test
@@ -89,15 +104,11 @@ public class SettingsTest extends AppTest {
 	}
 
 	@Test
-	public void colourPickerStoresFreeAndTranslucentUsedColoursAndCancelKeepsThem() {
+	public void colourPickerStoresTheChosenColourAndCancelKeepsIt() {
 		settings.findViewById(R.id.llFree_Space_Color).performClick();
 		pick(0x12, 0x34, 0x56);
 		assertEquals(0xFF123456, prefs().getInt("free_Space_Color", 0));
 		assertEquals(0xFF123456, swatch(R.id.txtFree_Space_Color));
-
-		settings.findViewById(R.id.llUsed_Space_Color).performClick();
-		pick(0xAB, 0xCD, 0xEF);
-		assertEquals(0x4DABCDEF, prefs().getInt("used_Space_Color", 0));
 
 		settings.findViewById(R.id.llFree_Space_Color).performClick();
 		latestDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
@@ -107,14 +118,22 @@ public class SettingsTest extends AppTest {
 	}
 
 	@Test
-	public void usedColourIsRefusedWhenTheFreeColourIsTheSameAndResetRestoresBoth() {
+	public void theColourOfTheOtherSpaceIsRefusedBothWaysADifferentOneIsStoredTranslucentAndResetRestoresBoth() {
 		settings.findViewById(R.id.llFree_Space_Color).performClick();
-		pick((usedDefault >> 16) & 0xFF, (usedDefault >> 8) & 0xFF, usedDefault & 0xFF);
-		assertEquals(usedDefault, prefs().getInt("free_Space_Color", 0));
+		pick(0x12, 0x34, 0x56);
+		settings.findViewById(R.id.llUsed_Space_Color).performClick();
+		pick(0x12, 0x34, 0x56);
+		assertFalse(prefs().contains("used_Space_Color"));
+		assertEquals("Free and used space cannot have the same colour", ShadowToast.getTextOfLatestToast());
 
 		settings.findViewById(R.id.llUsed_Space_Color).performClick();
 		pick(0xAB, 0xCD, 0xEF);
-		assertFalse(prefs().contains("used_Space_Color"));
+		assertEquals(0x4DABCDEF, prefs().getInt("used_Space_Color", 0));
+		assertEquals(0x4DABCDEF, swatch(R.id.txtUsed_Space_Color));
+
+		settings.findViewById(R.id.llFree_Space_Color).performClick();
+		pick(0xAB, 0xCD, 0xEF);
+		assertEquals(0xFF123456, prefs().getInt("free_Space_Color", 0));
 		assertEquals("Free and used space cannot have the same colour", ShadowToast.getTextOfLatestToast());
 
 		settings.findViewById(R.id.llreset_Color).performClick();
