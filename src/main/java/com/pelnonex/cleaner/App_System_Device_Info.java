@@ -140,7 +140,7 @@ public class App_System_Device_Info extends Activity {
 				String str_MODEL = getDevice_MODEL();
 				// strip the "<manufacturer> " prefix from the full model name
 				String[] model_f = str_MODEL.split(str_menufacture + " ",str_MODEL.length());
-				String model_new = model_f[1];
+				String model_new = model_f[model_f.length - 1];
 				txtManufacturer.setText(str_menufacture);
 				if (model_new != null) {
 					txtModel.setText(model_new);

@@ -911,7 +911,7 @@ public class App_System_Memory_Details extends Activity {
 						Log.e("Buffers", aline_arry[0]+" ");
 						txtAnon_Pages.setText(getString(R.string.not_available));
 					}
-				}else if (str2.contains("Mapped")) {
+				}else if (str2.startsWith("Mapped:")) {
 					String[] aline_arry = str2.split("\\s+");
 					if(aline_arry.length >=3){
 						Log.e("Buffers", aline_arry[1]+" "+aline_arry[2]);
@@ -977,7 +977,7 @@ public class App_System_Memory_Details extends Activity {
 					}else{
 						Log.e("Buffers", aline_arry[0]+" ");
 					}
-				}else if (str2.contains("Shmem")) {
+				}else if (str2.startsWith("Shmem:")) {
 					String[] aline_arry = str2.split("\\s+");
 					if(aline_arry.length >=3){
 						Log.e("Buffers", aline_arry[1]+" "+aline_arry[2]);

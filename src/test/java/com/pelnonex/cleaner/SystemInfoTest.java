@@ -68,6 +68,12 @@ public class SystemInfoTest extends AppTest {
 		assertEquals("35", text(device, R.id.txtsdk_Version));
 		assertEquals("356938035643809", text(device, R.id.txtDevice_ID));
 		assertTrue(text(device, R.id.txtScreen_Resolution).endsWith(" px"));
+
+		ShadowBuild.setManufacturer("HTC");
+		ShadowBuild.setModel("HTC6525LVW");
+		device = open(App_System_Device_Info.class);
+		assertEquals("HTC", text(device, R.id.txtManufacturer));
+		assertEquals("HTC6525LVW", text(device, R.id.txtModel));
 	}
 
 	@Test
@@ -163,14 +169,34 @@ public class SystemInfoTest extends AppTest {
 		assertEquals(bogoMips, text(cpu, R.id.txtBogoMIPS));
 	}
 
+	/** The kB of a /proc/meminfo line. */
+	private static long meminfo(String key) throws Exception {
+		BufferedReader meminfo = new BufferedReader(new FileReader("/proc/meminfo"));
+		try {
+			for (String line; (line = meminfo.readLine()) != null;) {
+				if (line.startsWith(key + ":")) {
+					return Long.parseLong(line.split("\\s+")[1]);
+				}
+			}
+			return -1;
+		} finally {
+			meminfo.close();
+		}
+	}
+
 	@Test
 	public void memoryDetailsShowTheMeminfoRows() throws Exception {
-		BufferedReader meminfo = new BufferedReader(new FileReader("/proc/meminfo"));
-		String[] total = meminfo.readLine().split("\\s+");
-		meminfo.close();
+		String[] keys = { "Mapped", "Shmem" };
+		long[] before = { meminfo(keys[0]), meminfo(keys[1]) };
 
 		App_System_Memory_Details memory = open(App_System_Memory_Details.class);
-		assertEquals(total[1] + " " + total[2], text(memory, R.id.txtTotal_Memory));
+		assertEquals(meminfo("MemTotal") + " kB", text(memory, R.id.txtTotal_Memory));
 		assertTrue(text(memory, R.id.txtFree_Memory).endsWith(" kB"));
+		// these two change while the screen reads them: a tenth either way
+		int[] rows = { R.id.txtMapped, R.id.txtShmem };
+		for (int i = 0; i < keys.length; i++) {
+			long shown = Long.parseLong(text(memory, rows[i]).replace(" kB", ""));
+			assertTrue(keys[i] + " " + shown + " kB, file " + before[i] + " kB", Math.abs(shown - before[i]) <= before[i] / 10);
+		}
 	}
 }
