@@ -219,7 +219,7 @@ public class App_Memory_Status extends Activity {
 		}
 
 		// External Memory is not available
-		if (external_total_memory == phone_getTotalMemory || external_free_memory == phone_getFreeMemory || external_used_memory == used_phone_Memory) {
+		if (!M_B_Constant_Data.externalMemoryAvailable() || external_total_memory == phone_getTotalMemory || external_free_memory == phone_getFreeMemory || external_used_memory == used_phone_Memory) {
 			llExternal_Memory.setVisibility(View.INVISIBLE);
 		} else {
 			txtexternal_total.setText(getString(R.string.Total) + " " + M_B_Constant_Data.humanReadableByteCount(external_total_memory, true));

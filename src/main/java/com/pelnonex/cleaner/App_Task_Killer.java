@@ -147,7 +147,7 @@ public class App_Task_Killer extends Activity
        			    	 String str_processName=insatl_app_list.get(i).getProcessName();
        			    	 boolean flag_kill_data=insatl_app_list.get(i).isFlag_kill();
        			    	  if(flag_kill_data){
-       			    		  if(!str_processName.equals("com.guruinfomedia.memory.cache")){
+       			    		  if(!str_processName.equals(getPackageName())){
        			    			  String str_packageName =insatl_app_list.get(i).getPackageName();
        			    			
        			    			  try{
@@ -358,7 +358,7 @@ public class App_Task_Killer extends Activity
 	  				{
 	  					
 	  				}
-	  			if (!name.equals("com.guruinfomedia.memory.cache"))
+	  			if (!name.equals(getPackageName()))
 	  				{	
 	  					inst_app_data.setFlag_kill(true);
 	  					insatl_app_list.add(inst_app_data);
@@ -558,7 +558,7 @@ private class WebserviceCall_get_all_running_apps extends AsyncTask <String, Voi
   				{
   					
   				}
-  			if (!name.equals("com.guruinfomedia.memory.cache"))
+  			if (!name.equals(getPackageName()))
   				{	
   					inst_app_data.setFlag_kill(true);
   					insatl_app_list.add(inst_app_data);

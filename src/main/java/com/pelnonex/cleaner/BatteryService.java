@@ -78,7 +78,7 @@ public class BatteryService extends Service {
 			ActivityManager activityManager = (ActivityManager) context
 					.getSystemService(ACTIVITY_SERVICE);
 			activityManager.getMemoryInfo(mi);
-			long availableMegs = mi.availMem;
+			availableMegs = mi.availMem;
 			Log.e("availableMegs", "" + availableMegs);
 
 			display_Style_Unit = preferences.getInt("display_Style_Unit", 1);
@@ -239,7 +239,7 @@ public class BatteryService extends Service {
 
 			String str = process.processName;
 			String serviceName = (process.processName).split(":")[0];
-			if (!str.equals("com.guruinfomedia.memory.cache"))
+			if (!str.equals(getPackageName()))
 
 			{
 				activityManager.killBackgroundProcesses(serviceName);

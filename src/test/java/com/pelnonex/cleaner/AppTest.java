@@ -7,8 +7,11 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.View;
 
 import com.pelnonex.cleaner.data.ProgressWheel;
 
@@ -60,5 +63,14 @@ public abstract class AppTest {
 		java.lang.reflect.Field text = ProgressWheel.class.getDeclaredField("text");
 		text.setAccessible(true);
 		return (String) text.get(wheel);
+	}
+
+	/** The wheel drawn at 200 x 200 px (native graphics): the arc runs clockwise from the top, the rim is the rest of the circle. */
+	protected static Bitmap drawn(ProgressWheel wheel) {
+		wheel.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+		wheel.layout(0, 0, 200, 200);
+		Bitmap bitmap = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+		wheel.draw(new Canvas(bitmap));
+		return bitmap;
 	}
 }

@@ -10,6 +10,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 
 import com.pelnonex.cleaner.data.M_B_Constant_Data;
@@ -17,6 +18,11 @@ import com.pelnonex.cleaner.data.M_B_Constant_Data;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivityManager;
 
 import java.util.Arrays;
 
@@ -49,7 +55,21 @@ public class MemoryServiceTest extends AppTest {
 		return shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).getBackgroundPackage();
 	}
 
+	/** Killing a background process frees memory: the reading after a cleaning is three quarters of the RAM. */
+	@Implements(ActivityManager.class)
+	public static class ShadowFreeingActivityManager extends ShadowActivityManager {
+		@Implementation
+		@Override
+		protected void killBackgroundProcesses(String packageName) {
+			super.killBackgroundProcesses(packageName);
+			ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
+			memoryInfo.availMem = M_B_Constant_Data.getTotalRAM() / 4 * 3;
+			setMemoryInfo(memoryInfo);
+		}
+	}
+
 	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public void batteryBroadcastFillsTheWheelAndTheNotificationAndTheBinderAnswers() throws Exception {
 		App_Main_Page page = Robolectric.buildActivity(App_Main_Page.class).setup().get();
 		prefs().edit().putLong("time_milisecond", Long.MAX_VALUE).commit();
@@ -59,6 +79,9 @@ public class MemoryServiceTest extends AppTest {
 		batteryChanged();
 
 		assertEquals("25 %", wheelText(App_Main_Page.pw_ram));
+		Bitmap wheel = drawn(App_Main_Page.pw_ram);
+		assertEquals(page.getResources().getColor(R.color.bar_bg_color), wheel.getPixel(164, 36));
+		assertEquals(page.getResources().getColor(R.color.rim_bg_color), wheel.getPixel(14, 100));
 		Notification notification = notification();
 		assertEquals("Memory Status 25%", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
 		assertEquals("Free " + M_B_Constant_Data.humanReadableByteCount(totalRam / 4, true),
@@ -83,12 +106,13 @@ public class MemoryServiceTest extends AppTest {
 	}
 
 	@Test
-	public void dueCleaningKillsBackgroundProcessesAndSchedulesTheNextByInterval() {
+	@Config(shadows = ShadowFreeingActivityManager.class)
+	public void dueCleaningKillsBackgroundProcessesButNotTheAppNotifiesTheNewReadingAndSchedulesTheNextByInterval() {
 		long hour = 60 * 60 * 1000L;
 		long[] intervals = { 12 * hour, 24 * hour, 48 * hour, 96 * hour, 168 * hour };
 		setAvailableRam(totalRam / 2);
 		for (int choice = 0; choice < intervals.length; choice++) {
-			runningProcesses("com.example.mail", "com.example.music:player" + choice);
+			runningProcesses("com.example.mail", "com.example.music:player" + choice, app.getPackageName());
 			prefs().edit().putInt("automatic_Memory_Cleaning", choice).putLong("time_milisecond", 0).commit();
 			ServiceController<BatteryService> service = startService();
 			long before = System.currentTimeMillis();
@@ -98,6 +122,9 @@ public class MemoryServiceTest extends AppTest {
 			long next = prefs().getLong("time_milisecond", 0);
 			assertTrue("interval " + choice, next >= before + intervals[choice] && next <= System.currentTimeMillis() + intervals[choice]);
 			assertEquals("com.example.music", killed());
+			assertEquals("Memory Status 75%", notification().extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+			assertEquals("Free " + M_B_Constant_Data.humanReadableByteCount(totalRam / 4 * 3, true),
+					notification().extras.getCharSequence(Notification.EXTRA_TEXT).toString());
 			service.destroy();
 		}
 	}

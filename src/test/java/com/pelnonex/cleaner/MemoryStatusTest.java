@@ -3,7 +3,6 @@ package com.pelnonex.cleaner;
 import static org.junit.Assert.assertEquals;
 
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
@@ -64,19 +63,21 @@ public class MemoryStatusTest extends AppTest {
 		assertEquals("50 %", wheelText((ProgressWheel) status.findViewById(R.id.progressBar_ram)));
 		assertEquals("25 %", wheelText((ProgressWheel) status.findViewById(R.id.progressBar_intarnal)));
 
-		// 25 % free: the arc runs clockwise from the top over a quarter, the rest of the circle is the rim
-		ProgressWheel wheel = (ProgressWheel) status.findViewById(R.id.progressBar_intarnal);
-		wheel.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
-		wheel.layout(0, 0, 200, 200);
-		Bitmap bitmap = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
-		wheel.draw(new Canvas(bitmap));
+		// 25 % free: the arc covers the top right quarter
+		Bitmap bitmap = drawn((ProgressWheel) status.findViewById(R.id.progressBar_intarnal));
 		assertEquals(0xFF0000FF, bitmap.getPixel(164, 36));
 		assertEquals(0xFFFFFF00, bitmap.getPixel(14, 100));
 	}
 
 	@Test
-	public void hidesExternalStorageWhenItIsTheInternalOne() throws Exception {
+	public void hidesExternalStorageWhenItIsTheInternalOneOrNoCardIsMounted() throws Exception {
 		ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1000, 250, 250);
 		assertEquals(View.INVISIBLE, open().findViewById(R.id.llExternal_Memory).getVisibility());
+
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
+		App_Memory_Status status = open();
+		assertEquals(View.INVISIBLE, status.findViewById(R.id.llExternal_Memory).getVisibility());
+		assertEquals("Free " + M_B_Constant_Data.humanReadableByteCount(totalRam / 2, true), text(status, R.id.txtram_free));
+		assertEquals("Total " + M_B_Constant_Data.humanReadableByteCount(1000 * block, true), text(status, R.id.txtinternal_total));
 	}
 }

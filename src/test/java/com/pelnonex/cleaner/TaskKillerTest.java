@@ -33,7 +33,8 @@ public class TaskKillerTest extends AppTest {
 		activityManager = (ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);
 		shadowOf(activityManager).setProcesses(Arrays.asList(
 				new ActivityManager.RunningAppProcessInfo("com.example.mail:sync", 101, new String[] { "com.example.mail" }),
-				new ActivityManager.RunningAppProcessInfo("com.example.music", 102, new String[] { "com.example.music" })));
+				new ActivityManager.RunningAppProcessInfo("com.example.music", 102, new String[] { "com.example.music" }),
+				new ActivityManager.RunningAppProcessInfo(app.getPackageName(), 103, new String[] { app.getPackageName() })));
 		install("com.example.mail:sync", "Mail", 3 * 1048576, 2048);
 		install("com.example.music", "Music", 512 * 1024, 1000);
 	}
@@ -85,7 +86,9 @@ public class TaskKillerTest extends AppTest {
 	public void listsRunningAppsAndKillsTheCheckedOnes() throws Exception {
 		final App_Task_Killer killer = open();
 
-		assertEquals("Running: 2", ((TextView) killer.findViewById(R.id.txtrunning)).getText().toString());
+		// the app runs too, and is not listed
+		assertEquals("Running: 3", ((TextView) killer.findViewById(R.id.txtrunning)).getText().toString());
+		assertEquals(2, list(killer).getAdapter().getCount());
 		View mail = row(killer, 0);
 		assertEquals("Mail", text(mail, R.id.row_txtAppName));
 		assertEquals("3 MB", text(mail, R.id.row_txtCodeSize));
@@ -105,6 +108,7 @@ public class TaskKillerTest extends AppTest {
 		assertEquals("com.example.mail", shadowOf(activityManager).getBackgroundPackage());
 		assertEquals(M_B_Constant_Data.humanReadableByteCount(3048, true) + " cache released", ShadowToast.getTextOfLatestToast());
 		assertEquals(R.drawable.chk_on_, checkMark(row(killer, 1)));
+		assertEquals(2, list(killer).getAdapter().getCount());
 	}
 
 	@Test

@@ -7,6 +7,8 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.pelnonex.cleaner.R;
+
 /**
  * Round meter: a circle in the rim colour, an arc of progress degrees (0 to
  * 360) in the bar colour and a text in the centre. The setters may be called
@@ -25,6 +27,8 @@ public class ProgressWheel extends View {
 		super(context, attrs);
 		barPaint.setStyle(Paint.Style.STROKE);
 		rimPaint.setStyle(Paint.Style.STROKE);
+		barPaint.setColor(getResources().getColor(R.color.bar_bg_color));
+		rimPaint.setColor(getResources().getColor(R.color.rim_bg_color));
 		textPaint.setTextAlign(Paint.Align.CENTER);
 		textPaint.setTextSize(20 * getResources().getDisplayMetrics().scaledDensity);
 	}
