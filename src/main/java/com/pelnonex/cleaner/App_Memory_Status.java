@@ -201,7 +201,7 @@ public class App_Memory_Status extends Activity {
 			}
 		};
 		if (!running_internal) {
-			progress = 0;
+			progress_internal = 0;
 			progressBar_internal.resetCount();
 			new Thread(r_internal).start();
 		} else {
@@ -253,7 +253,7 @@ public class App_Memory_Status extends Activity {
 			};
 
 			if (!running_external) {
-				progress = 0;
+				progress_external = 0;
 				progressBar_external.resetCount();
 				new Thread(r_external).start();
 			} else {

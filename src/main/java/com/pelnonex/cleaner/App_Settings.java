@@ -204,7 +204,7 @@ public class App_Settings extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				colorpicker(free_color_code, 1);
+				colorpicker(preferences.getInt("free_Space_Color", free_color_code), 1);
 			}
 		});
 
@@ -212,7 +212,7 @@ public class App_Settings extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				colorpicker(used_color_code, 2);
+				colorpicker(preferences.getInt("used_Space_Color", used_color_code), 2);
 			}
 		});
 

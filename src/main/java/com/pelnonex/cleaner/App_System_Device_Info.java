@@ -194,7 +194,6 @@ public class App_System_Device_Info extends Activity {
 		try {
 			String device_id = telephonyManager.getDeviceId();
 			if (device_id != null) {
-				Log.e("device_id", device_id + "");
 				txtDevice_ID.setText(device_id);
 			} else {
 				txtDevice_ID.setText(getResources().getString(

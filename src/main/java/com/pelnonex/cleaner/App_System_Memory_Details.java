@@ -887,7 +887,7 @@ public class App_System_Memory_Details extends Activity {
 						Log.e("Buffers", aline_arry[0]+" ");
 						txtDirty.setText(getString(R.string.not_available));
 					}
-				}else if (str2.contains("Writeback")) {
+				}else if (str2.startsWith("Writeback:")) {
 					String[] aline_arry = str2.split("\\s+");
 					if(aline_arry.length >=3){
 						Log.e("Buffers", aline_arry[1]+" "+aline_arry[2]);

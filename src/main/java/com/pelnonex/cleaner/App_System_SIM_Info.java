@@ -229,7 +229,6 @@ public class App_System_SIM_Info extends Activity {
 		try {
 			String IMEI_id = getIMEI_id(telephonyManager);
 			if (IMEI_id != null) {
-				Log.e("IMEI", IMEI_id);
 				txtIMEI_MEID_AESN.setText(IMEI_id);
 			} else {
 				txtIMEI_MEID_AESN.setText(getResources().getString(
@@ -243,7 +242,6 @@ public class App_System_SIM_Info extends Activity {
 		try {
 			String imsi = telephonyManager.getSubscriberId();
 			if (imsi != null) {
-				Log.e("imsi", imsi);
 				txtIMSI.setText(imsi);
 			} else{
 				txtIMSI.setText(getResources().getString(
@@ -256,7 +254,6 @@ public class App_System_SIM_Info extends Activity {
 		try {
 			String getSimSerialNumber = telephonyManager.getSimSerialNumber();
 			if (getSimSerialNumber != null) {
-				Log.e("getSimSerialNumber", getSimSerialNumber);
 				txtSIM_Card_Serial_Number.setText(getSimSerialNumber);
 			} else{
 				txtSIM_Card_Serial_Number.setText(getResources().getString(

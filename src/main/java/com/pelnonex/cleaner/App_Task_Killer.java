@@ -220,7 +220,7 @@ public class App_Task_Killer extends Activity
 		@SuppressLint("NewApi")
 		protected ArrayList<Installed_App_Data> doInBackground(String... params) 
 		{
-			insatl_app_list = new ArrayList<Installed_App_Data>();
+			ArrayList<Installed_App_Data> insatl_app_list = new ArrayList<Installed_App_Data>();
 			
 			
 			  List<ActivityManager.RunningAppProcessInfo> procInfo =null;
@@ -284,14 +284,13 @@ public class App_Task_Killer extends Activity
 				try
 				{
 					Method getPackageSizeInfo = pm.getClass().getMethod("getPackageSizeInfo",  String.class, IPackageStatsObserver.class);
-					getPackageSizeInfo.invoke(pm, name, new IPackageStatsObserver.Stub() 
+					getPackageSizeInfo.invoke(pm, inst_app_data.getPackageName(), new IPackageStatsObserver.Stub() 
 					{
 						@Override
 						public void onGetStatsCompleted(PackageStats pStats, boolean succeedded) throws RemoteException 
 						{
 							
 							codeSize = pStats.codeSize;
-							codeSizeSemaphore.release();
 							Log.e("codeSize", ""+codeSize);
 							codeSize = codeSize + pStats.dataSize;
 							Log.e("dataSize", ""+pStats.dataSize);
@@ -307,6 +306,7 @@ public class App_Task_Killer extends Activity
 							    inst_app_data.setSize (""+codeSize+" KB");
 							   
 							}
+							codeSizeSemaphore.release();
 						}
 					});
 				} 
@@ -319,13 +319,13 @@ public class App_Task_Killer extends Activity
 				
 				try
 				{
-					long updaeTime = pm.getPackageInfo(process.processName,0).lastUpdateTime;
+					long updaeTime = pm.getPackageInfo(inst_app_data.getPackageName(),0).lastUpdateTime;
 					inst_app_data.setUpdateTime (simpleDateFormat.format(updaeTime));
 				}
 				catch (PackageManager.NameNotFoundException e)
 				{
 					try {
-						long updaeTime_install = pm.getPackageInfo(process.processName,0).firstInstallTime;
+						long updaeTime_install = pm.getPackageInfo(inst_app_data.getPackageName(),0).firstInstallTime;
 						inst_app_data.setUpdateTime (simpleDateFormat.format(updaeTime_install));						
 						Log.e("updaeTime_install", simpleDateFormat.format(updaeTime_install));
 					} catch (PackageManager.NameNotFoundException e1) {
@@ -338,7 +338,7 @@ public class App_Task_Killer extends Activity
 				 {
 					
 					 CharSequence  c = pm.getApplicationLabel
-  				           (pm.getApplicationInfo(process.processName,PackageManager.GET_META_DATA));
+  				           (pm.getApplicationInfo(inst_app_data.getPackageName(),PackageManager.GET_META_DATA));
 
 					 Log.e("LABEL", c.toString());
 					 inst_app_data.setAppName (c.toString());
@@ -351,7 +351,7 @@ public class App_Task_Killer extends Activity
 				 
 	  				try
 	  				{
-	  					Drawable icon = pm.getApplicationIcon(process.processName);
+	  					Drawable icon = pm.getApplicationIcon(inst_app_data.getPackageName());
 	  					inst_app_data.setApp_icon(icon);
 	  				}
 	  				catch (PackageManager.NameNotFoundException e)
@@ -364,7 +364,8 @@ public class App_Task_Killer extends Activity
 	  					insatl_app_list.add(inst_app_data);
 	  				}
 		        }
-				
+				// waits until the size callback of the last process has arrived
+				codeSizeSemaphore.acquireUninterruptibly();
 				
 				
 		 	return insatl_app_list;
@@ -373,6 +374,7 @@ public class App_Task_Killer extends Activity
 
 		protected void onPostExecute (ArrayList<Installed_App_Data> result) 
 		{	
+			insatl_app_list = result;
 			
 			
 			if(insatl_app_list.size()!=0) {
@@ -415,7 +417,7 @@ private class WebserviceCall_get_all_running_apps extends AsyncTask <String, Voi
 	@SuppressLint("NewApi")
 	protected ArrayList<Installed_App_Data> doInBackground(String... params) 
 	{
-		insatl_app_list = new ArrayList<Installed_App_Data>();
+		ArrayList<Installed_App_Data> insatl_app_list = new ArrayList<Installed_App_Data>();
 		
 		
 		  List<ActivityManager.RunningAppProcessInfo> procInfo =null;
@@ -482,7 +484,7 @@ private class WebserviceCall_get_all_running_apps extends AsyncTask <String, Voi
 			try
 			{
 				Method getPackageSizeInfo = pm.getClass().getMethod("getPackageSizeInfo",  String.class, IPackageStatsObserver.class);
-				getPackageSizeInfo.invoke(pm, name, new IPackageStatsObserver.Stub() 
+				getPackageSizeInfo.invoke(pm, inst_app_data.getPackageName(), new IPackageStatsObserver.Stub() 
 				{
 					@Override
 					public void onGetStatsCompleted(PackageStats pStats, boolean succeedded) throws RemoteException 
@@ -491,7 +493,6 @@ private class WebserviceCall_get_all_running_apps extends AsyncTask <String, Voi
 						codeSize = pStats.codeSize;
 						cacheSize=cacheSize+pStats.cacheSize;
 						Log.e("cacheSize", ""+cacheSize);
-						codeSizeSemaphore.release();
 						Log.e("codeSize", ""+codeSize);
 						codeSize = codeSize + pStats.dataSize;
 						Log.e("dataSize", ""+pStats.dataSize);
@@ -507,6 +508,7 @@ private class WebserviceCall_get_all_running_apps extends AsyncTask <String, Voi
 						    inst_app_data.setSize (""+codeSize+" KB");
 						   
 						}
+						codeSizeSemaphore.release();
 					}
 				});
 			} 
@@ -519,13 +521,13 @@ private class WebserviceCall_get_all_running_apps extends AsyncTask <String, Voi
 			
 			try
 			{
-				long updaeTime = pm.getPackageInfo(process.processName,0).lastUpdateTime;
+				long updaeTime = pm.getPackageInfo(inst_app_data.getPackageName(),0).lastUpdateTime;
 				inst_app_data.setUpdateTime (simpleDateFormat.format(updaeTime));
 			}
 			catch (PackageManager.NameNotFoundException e)
 			{
 				try {
-					long updaeTime_install = pm.getPackageInfo(process.processName,0).firstInstallTime;
+					long updaeTime_install = pm.getPackageInfo(inst_app_data.getPackageName(),0).firstInstallTime;
 					inst_app_data.setUpdateTime (simpleDateFormat.format(updaeTime_install));						
 					Log.e("updaeTime_install", simpleDateFormat.format(updaeTime_install));
 				} catch (PackageManager.NameNotFoundException e1) {
@@ -538,7 +540,7 @@ private class WebserviceCall_get_all_running_apps extends AsyncTask <String, Voi
 			 {
 				
 				 CharSequence  c = pm.getApplicationLabel
-				           (pm.getApplicationInfo(process.processName,PackageManager.GET_META_DATA));
+				           (pm.getApplicationInfo(inst_app_data.getPackageName(),PackageManager.GET_META_DATA));
 
 				 Log.e("LABEL", c.toString());
 				 inst_app_data.setAppName (c.toString());
@@ -551,7 +553,7 @@ private class WebserviceCall_get_all_running_apps extends AsyncTask <String, Voi
 			 
   				try
   				{
-  					Drawable icon = pm.getApplicationIcon(process.processName);
+  					Drawable icon = pm.getApplicationIcon(inst_app_data.getPackageName());
   					inst_app_data.setApp_icon(icon);
   				}
   				catch (PackageManager.NameNotFoundException e)
@@ -564,7 +566,8 @@ private class WebserviceCall_get_all_running_apps extends AsyncTask <String, Voi
   					insatl_app_list.add(inst_app_data);
   				}
 	        }
-			
+			// waits until the size callback of the last process has arrived
+			codeSizeSemaphore.acquireUninterruptibly();
 			
 			
 	 	return insatl_app_list;
@@ -573,6 +576,7 @@ private class WebserviceCall_get_all_running_apps extends AsyncTask <String, Voi
 
 	protected void onPostExecute (ArrayList<Installed_App_Data> result) 
 	{	
+		insatl_app_list = result;
 		
 		if(insatl_app_list.size()!=0) {
 		      

@@ -1,6 +1,7 @@
 package com.pelnonex.cleaner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.util.ReflectionHelpers;
@@ -34,6 +36,13 @@ public class SystemInfoTest extends AppTest {
 
 	private <T extends Activity> T open(Class<T> screen) {
 		return Robolectric.buildActivity(screen, new Intent(app, screen)).setup().get();
+	}
+
+	/** The phone's permanent identifiers are shown on screen but never written to the system log. */
+	private static void assertNotLogged(String identifier) {
+		for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+			assertFalse(item.tag + ": " + item.msg, item.msg.contains(identifier));
+		}
 	}
 
 	private TelephonyManager telephony() {
@@ -67,6 +76,7 @@ public class SystemInfoTest extends AppTest {
 		assertEquals("Rocket 5", text(device, R.id.txtModel));
 		assertEquals("35", text(device, R.id.txtsdk_Version));
 		assertEquals("356938035643809", text(device, R.id.txtDevice_ID));
+		assertNotLogged("356938035643809");
 		assertTrue(text(device, R.id.txtScreen_Resolution).endsWith(" px"));
 
 		ShadowBuild.setManufacturer("HTC");
@@ -123,11 +133,18 @@ public class SystemInfoTest extends AppTest {
 		shadowOf(telephony()).setSimOperatorName("Example Mobile");
 		shadowOf(telephony()).setSimCountryIso("");
 		shadowOf(telephony()).setSubscriberId("310150123456789");
+		shadowOf(telephony()).setSimSerialNumber("8901260123456789012");
+		shadowOf(telephony()).setDeviceId("356938035643809");
 		App_System_SIM_Info sim = open(App_System_SIM_Info.class);
 		assertEquals("Ready", text(sim, R.id.txtSIM_card_state));
 		assertEquals("Example Mobile", text(sim, R.id.txtSIM_card_operator_name));
 		assertEquals("Not available", text(sim, R.id.txtSIM_card_country_ISO));
 		assertEquals("310150123456789", text(sim, R.id.txtIMSI));
+		assertEquals("8901260123456789012", text(sim, R.id.txtSIM_Card_Serial_Number));
+		assertEquals("GSM: IMEI=356938035643809", text(sim, R.id.txtIMEI_MEID_AESN));
+		assertNotLogged("310150123456789");
+		assertNotLogged("8901260123456789012");
+		assertNotLogged("356938035643809");
 	}
 
 	@Test

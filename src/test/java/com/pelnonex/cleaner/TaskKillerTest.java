@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageStats;
+import android.os.AsyncTask;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -19,7 +20,9 @@ import com.pelnonex.cleaner.data.M_B_Constant_Data;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 import java.util.concurrent.Callable;
@@ -35,7 +38,7 @@ public class TaskKillerTest extends AppTest {
 				new ActivityManager.RunningAppProcessInfo("com.example.mail:sync", 101, new String[] { "com.example.mail" }),
 				new ActivityManager.RunningAppProcessInfo("com.example.music", 102, new String[] { "com.example.music" }),
 				new ActivityManager.RunningAppProcessInfo(app.getPackageName(), 103, new String[] { app.getPackageName() })));
-		install("com.example.mail:sync", "Mail", 3 * 1048576, 2048);
+		install("com.example.mail", "Mail", 3 * 1048576, 2048);
 		install("com.example.music", "Music", 512 * 1024, 1000);
 	}
 
@@ -128,5 +131,22 @@ public class TaskKillerTest extends AppTest {
 		selectAll.performClick();
 		killer.findViewById(R.id.txtKill_Selected).performClick();
 		assertNull(shadowOf(activityManager).getBackgroundPackage());
+	}
+
+	@Test
+	public void selectAllAfterTheFirstLoadIsCancelledListsNothingAndDoesNotCrash() throws Exception {
+		App_Task_Killer killer = Robolectric.buildActivity(App_Task_Killer.class).setup().get();
+		ShadowDialog.getLatestDialog().cancel();
+		final AsyncTask<?, ?, ?> load = ReflectionHelpers.getField(killer, "task_get_all_running_apps_main");
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() {
+				return load.getStatus() == AsyncTask.Status.FINISHED;
+			}
+		});
+
+		ImageView selectAll = (ImageView) killer.findViewById(R.id.imgselectAll);
+		selectAll.performClick();
+		assertEquals(R.drawable.chk_off_, shadowOf(selectAll.getDrawable()).getCreatedFromResId());
+		assertNull(list(killer).getAdapter());
 	}
 }
