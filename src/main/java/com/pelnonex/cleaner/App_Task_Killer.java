@@ -49,7 +49,7 @@ public class App_Task_Killer extends Activity
 	private TextView txtinfoname;
 	private ListView lstdata;
 	private ActivityManager activityManager;
-	private ArrayList<Installed_App_Data> insatl_app_list;
+	private ArrayList<Installed_App_Data> running_app_list;
 	private App_List_Adapter app_adapter;
 	private PackageManager pm;
 	private ProgressDialog pDialog_get_all_running,pDialog_get_all_running_apps_main;
@@ -74,11 +74,11 @@ public class App_Task_Killer extends Activity
         .build();
     	
         NativeExpressAdView nativeAdViewScan = (NativeExpressAdView)findViewById(R.id.nativeAdViewScan);
-        AdRequest request1 = new AdRequest.Builder()
+        AdRequest nativeAdRequest = new AdRequest.Builder()
         .addTestDevice("5E67B82C33E3169812EE7D838D26ED8E")
         .build();
 
-        nativeAdViewScan.loadAd(request1);
+        nativeAdViewScan.loadAd(nativeAdRequest);
         
         
 		imgbtnback = (ImageButton) findViewById(R.id.imgbtnback);
@@ -96,7 +96,7 @@ public class App_Task_Killer extends Activity
 				onBackPressed();
 			}
 		});
-        insatl_app_list = new ArrayList<Installed_App_Data>();
+        running_app_list = new ArrayList<Installed_App_Data>();
         lstdata = (ListView) findViewById(R.id.lstdata);
         imgselectAll = (ImageView) findViewById(R.id.imgselectAll);
         txtrunning = (TextView) findViewById(R.id.txtrunning);
@@ -119,18 +119,18 @@ public class App_Task_Killer extends Activity
     			if(selectAll){
     				selectAll=false;
     				imgselectAll.setImageResource(R.drawable.chk_off_);
-    				for(int i=0;i<insatl_app_list.size();i++){
-    					insatl_app_list.get(i).setFlag_kill(false);
+    				for(int i=0;i<running_app_list.size();i++){
+    					running_app_list.get(i).setFlag_kill(false);
     				}
     				
     			}else{
     				selectAll=true;
-    				for(int i=0;i<insatl_app_list.size();i++){
-    					insatl_app_list.get(i).setFlag_kill(true);
+    				for(int i=0;i<running_app_list.size();i++){
+    					running_app_list.get(i).setFlag_kill(true);
     				}
     				imgselectAll.setImageResource(R.drawable.chk_on_);
     			}
-    			if(insatl_app_list.size()!=0)
+    			if(running_app_list.size()!=0)
     				app_adapter.notifyDataSetChanged();
     		}
     	});
@@ -143,12 +143,12 @@ public class App_Task_Killer extends Activity
        		@Override
        		public void onClick(View v) 
        		{
-       			     for(int i=0;i<insatl_app_list.size();i++){
-       			    	 String str_processName=insatl_app_list.get(i).getProcessName();
-       			    	 boolean flag_kill_data=insatl_app_list.get(i).isFlag_kill();
+       			     for(int i=0;i<running_app_list.size();i++){
+       			    	 String str_processName=running_app_list.get(i).getProcessName();
+       			    	 boolean flag_kill_data=running_app_list.get(i).isFlag_kill();
        			    	  if(flag_kill_data){
        			    		  if(!str_processName.equals(getPackageName())){
-       			    			  String str_packageName =insatl_app_list.get(i).getPackageName();
+       			    			  String str_packageName =running_app_list.get(i).getPackageName();
        			    			
        			    			  try{
        			    				  activityManager.killBackgroundProcesses(str_packageName);
@@ -161,22 +161,22 @@ public class App_Task_Killer extends Activity
        			     
        			   pm = App_Task_Killer.this.getPackageManager();
        			   cacheSize=0;
-       			   task_get_all_running_apps=new WebserviceCall_get_all_running_apps();
-				   task_get_all_running_apps.execute("WebserviceCall_get_all_running_apps");
+       			   task_get_all_running_apps=new Get_all_running_apps();
+				   task_get_all_running_apps.execute("Get_all_running_apps");
        		}
        	});
         
     }
     
     
-    private WebserviceCall_get_all_running_apps_Main task_get_all_running_apps_main;
+    private Get_all_running_apps_Main task_get_all_running_apps_main;
     @Override
 	protected void onResume() {
 		super.onResume();
-    	insatl_app_list = new ArrayList<Installed_App_Data>();
+    	running_app_list = new ArrayList<Installed_App_Data>();
     	
-    	task_get_all_running_apps_main=new WebserviceCall_get_all_running_apps_Main();
-    	task_get_all_running_apps_main.execute("WebserviceCall_get_all_running_apps_Main");
+    	task_get_all_running_apps_main=new Get_all_running_apps_Main();
+    	task_get_all_running_apps_main.execute("Get_all_running_apps_Main");
 	}
     
     
@@ -192,14 +192,14 @@ public class App_Task_Killer extends Activity
 	
 	
 	
-	private WebserviceCall_get_all_running_apps task_get_all_running_apps;
+	private Get_all_running_apps task_get_all_running_apps;
 	public static Timer timer;
 	public TimerTask timerTask;
 	private Handler handler;
     
 	
 	
-	private class WebserviceCall_get_all_running_apps_Main extends AsyncTask <String, Void, ArrayList<Installed_App_Data>> 
+	private class Get_all_running_apps_Main extends AsyncTask <String, Void, ArrayList<Installed_App_Data>> 
 	{
 		private int all_run_app_size;
 		
@@ -220,12 +220,10 @@ public class App_Task_Killer extends Activity
 		@SuppressLint("NewApi")
 		protected ArrayList<Installed_App_Data> doInBackground(String... params) 
 		{
-			ArrayList<Installed_App_Data> insatl_app_list = new ArrayList<Installed_App_Data>();
+			ArrayList<Installed_App_Data> running_app_list = new ArrayList<Installed_App_Data>();
 			
 			
-			  List<ActivityManager.RunningAppProcessInfo> procInfo =null;
-				
-			    procInfo=activityManager.getRunningAppProcesses();
+			  List<ActivityManager.RunningAppProcessInfo> procInfo=activityManager.getRunningAppProcesses();
 				
 			    
 			    Log.e("procInfo.size()", ""+procInfo.size());
@@ -236,8 +234,6 @@ public class App_Task_Killer extends Activity
 				{
 					 Installed_App_Data inst_app_data=new Installed_App_Data ();
 					 ActivityManager.RunningAppProcessInfo process = procInfo.get(i);
-				     int importance = process.importance;
-				     int pid = process.pid;
 					
 					 String name = process.processName;
 				 	 
@@ -287,7 +283,7 @@ public class App_Task_Killer extends Activity
 					getPackageSizeInfo.invoke(pm, inst_app_data.getPackageName(), new IPackageStatsObserver.Stub() 
 					{
 						@Override
-						public void onGetStatsCompleted(PackageStats pStats, boolean succeedded) throws RemoteException 
+						public void onGetStatsCompleted(PackageStats pStats, boolean succeeded) throws RemoteException 
 						{
 							
 							codeSize = pStats.codeSize;
@@ -319,15 +315,15 @@ public class App_Task_Killer extends Activity
 				
 				try
 				{
-					long updaeTime = pm.getPackageInfo(inst_app_data.getPackageName(),0).lastUpdateTime;
-					inst_app_data.setUpdateTime (simpleDateFormat.format(updaeTime));
+					long updateTime = pm.getPackageInfo(inst_app_data.getPackageName(),0).lastUpdateTime;
+					inst_app_data.setUpdateTime (simpleDateFormat.format(updateTime));
 				}
 				catch (PackageManager.NameNotFoundException e)
 				{
 					try {
-						long updaeTime_install = pm.getPackageInfo(inst_app_data.getPackageName(),0).firstInstallTime;
-						inst_app_data.setUpdateTime (simpleDateFormat.format(updaeTime_install));						
-						Log.e("updaeTime_install", simpleDateFormat.format(updaeTime_install));
+						long installTime = pm.getPackageInfo(inst_app_data.getPackageName(),0).firstInstallTime;
+						inst_app_data.setUpdateTime (simpleDateFormat.format(installTime));						
+						Log.e("installTime", simpleDateFormat.format(installTime));
 					} catch (PackageManager.NameNotFoundException e1) {
 						inst_app_data.setUpdateTime("");						
 					}
@@ -361,28 +357,28 @@ public class App_Task_Killer extends Activity
 	  			if (!name.equals(getPackageName()))
 	  				{	
 	  					inst_app_data.setFlag_kill(true);
-	  					insatl_app_list.add(inst_app_data);
+	  					running_app_list.add(inst_app_data);
 	  				}
 		        }
 				// waits until the size callback of the last process has arrived
 				codeSizeSemaphore.acquireUninterruptibly();
 				
 				
-		 	return insatl_app_list;
+		 	return running_app_list;
 			
 		}
 
 		protected void onPostExecute (ArrayList<Installed_App_Data> result) 
 		{	
-			insatl_app_list = result;
+			running_app_list = result;
 			
 			
-			if(insatl_app_list.size()!=0) {
+			if(running_app_list.size()!=0) {
 			      txtrunning.setText(getString(R.string.Running)+" "+all_run_app_size);
 			      
 			      selectAll=true;
     			    imgselectAll.setImageResource(R.drawable.chk_on_);
-				      app_adapter=new App_List_Adapter (App_Task_Killer.this,insatl_app_list);
+				      app_adapter=new App_List_Adapter (App_Task_Killer.this,running_app_list);
                       lstdata.setAdapter(app_adapter);
                     
 			}
@@ -396,7 +392,7 @@ public class App_Task_Killer extends Activity
 	}
 
 	
-private class WebserviceCall_get_all_running_apps extends AsyncTask <String, Void, ArrayList<Installed_App_Data>> 
+private class Get_all_running_apps extends AsyncTask <String, Void, ArrayList<Installed_App_Data>> 
 {
 	private int all_run_app_size;
 	
@@ -417,12 +413,10 @@ private class WebserviceCall_get_all_running_apps extends AsyncTask <String, Voi
 	@SuppressLint("NewApi")
 	protected ArrayList<Installed_App_Data> doInBackground(String... params) 
 	{
-		ArrayList<Installed_App_Data> insatl_app_list = new ArrayList<Installed_App_Data>();
+		ArrayList<Installed_App_Data> running_app_list = new ArrayList<Installed_App_Data>();
 		
 		
-		  List<ActivityManager.RunningAppProcessInfo> procInfo =null;
-			
-		    procInfo=activityManager.getRunningAppProcesses();
+		  List<ActivityManager.RunningAppProcessInfo> procInfo=activityManager.getRunningAppProcesses();
 			
 		    
 		    Log.e("procInfo.size()", ""+procInfo.size());
@@ -433,8 +427,6 @@ private class WebserviceCall_get_all_running_apps extends AsyncTask <String, Voi
 			{
 				 Installed_App_Data inst_app_data=new Installed_App_Data ();
 				 ActivityManager.RunningAppProcessInfo process = procInfo.get(i);
-			     int importance = process.importance;
-			     int pid = process.pid;
 				
 				 String name = process.processName;
 			 	 
@@ -487,7 +479,7 @@ private class WebserviceCall_get_all_running_apps extends AsyncTask <String, Voi
 				getPackageSizeInfo.invoke(pm, inst_app_data.getPackageName(), new IPackageStatsObserver.Stub() 
 				{
 					@Override
-					public void onGetStatsCompleted(PackageStats pStats, boolean succeedded) throws RemoteException 
+					public void onGetStatsCompleted(PackageStats pStats, boolean succeeded) throws RemoteException 
 					{
 						
 						codeSize = pStats.codeSize;
@@ -521,15 +513,15 @@ private class WebserviceCall_get_all_running_apps extends AsyncTask <String, Voi
 			
 			try
 			{
-				long updaeTime = pm.getPackageInfo(inst_app_data.getPackageName(),0).lastUpdateTime;
-				inst_app_data.setUpdateTime (simpleDateFormat.format(updaeTime));
+				long updateTime = pm.getPackageInfo(inst_app_data.getPackageName(),0).lastUpdateTime;
+				inst_app_data.setUpdateTime (simpleDateFormat.format(updateTime));
 			}
 			catch (PackageManager.NameNotFoundException e)
 			{
 				try {
-					long updaeTime_install = pm.getPackageInfo(inst_app_data.getPackageName(),0).firstInstallTime;
-					inst_app_data.setUpdateTime (simpleDateFormat.format(updaeTime_install));						
-					Log.e("updaeTime_install", simpleDateFormat.format(updaeTime_install));
+					long installTime = pm.getPackageInfo(inst_app_data.getPackageName(),0).firstInstallTime;
+					inst_app_data.setUpdateTime (simpleDateFormat.format(installTime));						
+					Log.e("installTime", simpleDateFormat.format(installTime));
 				} catch (PackageManager.NameNotFoundException e1) {
 					inst_app_data.setUpdateTime("");						
 				}
@@ -563,22 +555,22 @@ private class WebserviceCall_get_all_running_apps extends AsyncTask <String, Voi
   			if (!name.equals(getPackageName()))
   				{	
   					inst_app_data.setFlag_kill(true);
-  					insatl_app_list.add(inst_app_data);
+  					running_app_list.add(inst_app_data);
   				}
 	        }
 			// waits until the size callback of the last process has arrived
 			codeSizeSemaphore.acquireUninterruptibly();
 			
 			
-	 	return insatl_app_list;
+	 	return running_app_list;
 		
 	}
 
 	protected void onPostExecute (ArrayList<Installed_App_Data> result) 
 	{	
-		insatl_app_list = result;
+		running_app_list = result;
 		
-		if(insatl_app_list.size()!=0) {
+		if(running_app_list.size()!=0) {
 		      
 		Toast toast_mesage=Toast.makeText(getApplicationContext(), M_B_Constant_Data.humanReadableByteCount(cacheSize, true) + " "+getString(R.string.Cache) + " "+getString(R.string.released), Toast.LENGTH_SHORT);
 		toast_mesage.setGravity(Gravity.CENTER, 0, 0);
@@ -587,7 +579,7 @@ private class WebserviceCall_get_all_running_apps extends AsyncTask <String, Voi
 		txtrunning.setText(getString(R.string.Running)+" "+all_run_app_size);
 		selectAll=true;
 		imgselectAll.setImageResource(R.drawable.chk_on_);
-		app_adapter=new App_List_Adapter (App_Task_Killer.this,insatl_app_list);
+		app_adapter=new App_List_Adapter (App_Task_Killer.this,running_app_list);
                       lstdata.setAdapter(app_adapter);
                     
 		}
@@ -603,20 +595,20 @@ private class WebserviceCall_get_all_running_apps extends AsyncTask <String, Voi
 public class App_List_Adapter extends BaseAdapter {
 		
 		private Activity activity;
-	    private ArrayList <Installed_App_Data> insatl_app_list_adpt;
+	    private ArrayList <Installed_App_Data> running_app_list_adpt;
 	    private LayoutInflater layoutInflater;
 	 
 	   
-	    public App_List_Adapter (App_Task_Killer m_B_Task_Killer ,ArrayList<Installed_App_Data> insatl_app_list) {
+	    public App_List_Adapter (App_Task_Killer app_Task_Killer ,ArrayList<Installed_App_Data> running_app_list) {
 	    	
-	        this.insatl_app_list_adpt=insatl_app_list;
-	        activity = m_B_Task_Killer;
+	        this.running_app_list_adpt=running_app_list;
+	        activity = app_Task_Killer;
 	        layoutInflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
 	    }
 	 
 	    public int getCount() 
 	    {
-	        return insatl_app_list_adpt.size ();
+	        return running_app_list_adpt.size ();
 	    }
 	 
 	    public Object getItem (int position) 
@@ -634,57 +626,57 @@ public class App_List_Adapter extends BaseAdapter {
 	    
 	    public View getView (final int position, View convertView, ViewGroup parent) 
 	    {
-	    	final ViewHolder holder1;
+	    	final ViewHolder holder;
 	    	if (convertView == null)
 	    	{
-	    		holder1 = new ViewHolder ();
+	    		holder = new ViewHolder ();
 	    		
 	            convertView = layoutInflater.inflate(R.layout.item_task_killer, null);
 	            
-	            holder1.llitem_task=(LinearLayout)convertView.findViewById(R.id.llitem_task);
-	            holder1.row_txtAppName=(TextView)convertView.findViewById(R.id.row_txtAppName);
-	            holder1.row_txtupdateTime=(TextView)convertView.findViewById(R.id.row_txtupdateTime);
-	            holder1.row_txtCodeSize=(TextView)convertView.findViewById(R.id.row_txtCodeSize);
-	            holder1.row_imgIcon=(ImageView)convertView.findViewById(R.id.row_imgIcon);
-	            holder1.imgIcon_checkbox=(ImageView)convertView.findViewById(R.id.imgIcon_checkbox);
+	            holder.llitem_task=(LinearLayout)convertView.findViewById(R.id.llitem_task);
+	            holder.row_txtAppName=(TextView)convertView.findViewById(R.id.row_txtAppName);
+	            holder.row_txtupdateTime=(TextView)convertView.findViewById(R.id.row_txtupdateTime);
+	            holder.row_txtCodeSize=(TextView)convertView.findViewById(R.id.row_txtCodeSize);
+	            holder.row_imgIcon=(ImageView)convertView.findViewById(R.id.row_imgIcon);
+	            holder.imgIcon_checkbox=(ImageView)convertView.findViewById(R.id.imgIcon_checkbox);
 	            
-	            convertView.setTag(holder1);
+	            convertView.setTag(holder);
 	    	}
 	    	else
-	    		holder1 = (ViewHolder) convertView.getTag();	    
+	    		holder = (ViewHolder) convertView.getTag();	    
 	    	
 	            
-	    	holder1.row_txtAppName.setText(insatl_app_list_adpt.get (position).getAppName());
-	    	holder1.row_txtupdateTime.setText(insatl_app_list_adpt.get (position).getUpdateTime());
-	    	holder1.row_txtCodeSize.setText(insatl_app_list_adpt.get (position).getSize ());
-	    	holder1.row_txtCodeSize.setTypeface(M_B_Constant_Data.font_style(getDialogContext(), M_B_Constant_Data.font_COPRGTB));
-	    	holder1.row_txtupdateTime.setTypeface(M_B_Constant_Data.font_style(getDialogContext(), M_B_Constant_Data.font_COPRGTB));
-	    	holder1.row_txtAppName.setTypeface(M_B_Constant_Data.font_style(getDialogContext(), M_B_Constant_Data.font_COPRGTB));
+	    	holder.row_txtAppName.setText(running_app_list_adpt.get (position).getAppName());
+	    	holder.row_txtupdateTime.setText(running_app_list_adpt.get (position).getUpdateTime());
+	    	holder.row_txtCodeSize.setText(running_app_list_adpt.get (position).getSize ());
+	    	holder.row_txtCodeSize.setTypeface(M_B_Constant_Data.font_style(getDialogContext(), M_B_Constant_Data.font_COPRGTB));
+	    	holder.row_txtupdateTime.setTypeface(M_B_Constant_Data.font_style(getDialogContext(), M_B_Constant_Data.font_COPRGTB));
+	    	holder.row_txtAppName.setTypeface(M_B_Constant_Data.font_style(getDialogContext(), M_B_Constant_Data.font_COPRGTB));
 	    	
-	    	boolean flagvalue_check = insatl_app_list_adpt.get (position).isFlag_kill();
+	    	boolean flagvalue_check = running_app_list_adpt.get (position).isFlag_kill();
 	    	if(flagvalue_check){
-	    		holder1.imgIcon_checkbox.setImageResource(R.drawable.chk_on_);
+	    		holder.imgIcon_checkbox.setImageResource(R.drawable.chk_on_);
 	    	}else{
-	    		holder1.imgIcon_checkbox.setImageResource(R.drawable.chk_off_);
+	    		holder.imgIcon_checkbox.setImageResource(R.drawable.chk_off_);
 	    	}
 	    	
 	    	
-	    	if (insatl_app_list_adpt.get (position).getApp_icon ()!=null) 
-	            holder1.row_imgIcon.setImageDrawable(insatl_app_list_adpt.get (position).getApp_icon ());
+	    	if (running_app_list_adpt.get (position).getApp_icon ()!=null) 
+	            holder.row_imgIcon.setImageDrawable(running_app_list_adpt.get (position).getApp_icon ());
 	    	else
-	    		holder1.row_imgIcon.setImageResource(R.drawable.android_icon);
-    		holder1.llitem_task.setOnClickListener(new View.OnClickListener()
+	    		holder.row_imgIcon.setImageResource(R.drawable.android_icon);
+    		holder.llitem_task.setOnClickListener(new View.OnClickListener()
 			{
 				
 				@Override
 				public void onClick(View v) {
-					boolean flagvalue_check = insatl_app_list_adpt.get (position).isFlag_kill();
+					boolean flagvalue_check = running_app_list_adpt.get (position).isFlag_kill();
 			    	if(flagvalue_check){
-			    		holder1.imgIcon_checkbox.setImageResource(R.drawable.chk_off_);
-			    		insatl_app_list_adpt.get (position).setFlag_kill(false);
+			    		holder.imgIcon_checkbox.setImageResource(R.drawable.chk_off_);
+			    		running_app_list_adpt.get (position).setFlag_kill(false);
 			    	}else{
-			    		insatl_app_list_adpt.get (position).setFlag_kill(true);
-			    		holder1.imgIcon_checkbox.setImageResource(R.drawable.chk_on_);
+			    		running_app_list_adpt.get (position).setFlag_kill(true);
+			    		holder.imgIcon_checkbox.setImageResource(R.drawable.chk_on_);
 			    	}
 					
 				}
