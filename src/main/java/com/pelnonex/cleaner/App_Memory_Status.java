@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.res.Configuration;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.util.Log;
@@ -41,14 +42,14 @@ public class App_Memory_Status extends Activity {
 		super.onCreate(savedInstanceState);
 		preferences = PreferenceManager.getDefaultSharedPreferences(App_Memory_Status.this);
 		editor = preferences.edit();
-		devicesize_flag = preferences.getInt("devicesize_flag", 2);
+		devicesize_flag = preferences.getInt("devicesize_flag", Configuration.SCREENLAYOUT_SIZE_NORMAL);
 
 		free_color_code = getResources().getColor(R.color.bar_bg_color);
 		used_color_code = getResources().getColor(R.color.rim_bg_color);
 		free_Space_Color = preferences.getInt("free_Space_Color", free_color_code);
 		used_Space_Color = preferences.getInt("used_Space_Color", used_color_code);
 		Log.e("devicesize_flag", "" + devicesize_flag);
-		if (devicesize_flag <= 2) {
+		if (devicesize_flag <= Configuration.SCREENLAYOUT_SIZE_NORMAL) {
 			setContentView(R.layout.m_b_status);
 		} else {
 			setContentView(R.layout.m_b_status_tablet);
@@ -121,17 +122,17 @@ public class App_Memory_Status extends Activity {
 
 		long total_ram = M_B_Constant_Data.getTotalRAM();
 		Log.e("total_ram", "" + M_B_Constant_Data.humanReadableByteCount(total_ram, true));
-		long availableMegs = available_mem(App_Memory_Status.this);
-		Log.e("availableMegs", "" + M_B_Constant_Data.humanReadableByteCount(availableMegs, true));
-		long used_ram = total_ram - availableMegs;
+		long availableMemory = available_mem(App_Memory_Status.this);
+		Log.e("availableMemory", "" + M_B_Constant_Data.humanReadableByteCount(availableMemory, true));
+		long used_ram = total_ram - availableMemory;
 
 		txtram_total.setText(getString(R.string.Total) + " " + M_B_Constant_Data.humanReadableByteCount(total_ram, true));
-		txtram_free.setText(getString(R.string.Free) + " " + M_B_Constant_Data.humanReadableByteCount(availableMegs, true));
+		txtram_free.setText(getString(R.string.Free) + " " + M_B_Constant_Data.humanReadableByteCount(availableMemory, true));
 		txtram_used.setText(getString(R.string.Used) + " " + M_B_Constant_Data.humanReadableByteCount(used_ram, true));
 
-		percentage_ram = (int) ((availableMegs * 100) / total_ram);
-		int procee_value_ram = (percentage_ram * 360) / 100;
-		progressBar_ram.setProgress(procee_value_ram);
+		percentage_ram = (int) ((availableMemory * 100) / total_ram);
+		int progress_value_ram = (percentage_ram * 360) / 100;
+		progressBar_ram.setProgress(progress_value_ram);
 		Runnable r_ram = new Runnable() {
 
 			@Override
@@ -148,8 +149,8 @@ public class App_Memory_Status extends Activity {
 					}
 				}
 
-				int procee_value = (percentage_ram * 360) / 100;
-				progressBar_ram.setProgress(procee_value);
+				int progress_value = (percentage_ram * 360) / 100;
+				progressBar_ram.setProgress(progress_value);
 				progressBar_ram.setText(percentage_ram + " %");
 				running = false;
 			}
@@ -160,8 +161,8 @@ public class App_Memory_Status extends Activity {
 			progressBar_ram.resetCount();
 			new Thread(r_ram).start();
 		} else {
-			int procee_value = (percentage_ram * 360) / 100;
-			progressBar_ram.setProgress(procee_value);
+			int progress_value = (percentage_ram * 360) / 100;
+			progressBar_ram.setProgress(progress_value);
 		}
 		phone_getFreeMemory = M_B_Constant_Data.getFreeMemory();
 		phone_getTotalMemory = M_B_Constant_Data.getTotalMemory();
@@ -176,8 +177,8 @@ public class App_Memory_Status extends Activity {
 		txtinternal_used.setText(getString(R.string.Used) + " " + M_B_Constant_Data.humanReadableByteCount(used_phone_Memory, true));
 
 		percentage_phone_Memory = (int) ((phone_getFreeMemory * 100) / phone_getTotalMemory);
-		int procee_value_phone_Memory = (percentage_phone_Memory * 360) / 100;
-		progressBar_internal.setProgress(procee_value_phone_Memory);
+		int progress_value_phone_Memory = (percentage_phone_Memory * 360) / 100;
+		progressBar_internal.setProgress(progress_value_phone_Memory);
 		Runnable r_internal = new Runnable() {
 
 			@Override
@@ -194,8 +195,8 @@ public class App_Memory_Status extends Activity {
 					}
 				}
 
-				int procee_value = (percentage_phone_Memory * 360) / 100;
-				progressBar_internal.setProgress(procee_value);
+				int progress_value = (percentage_phone_Memory * 360) / 100;
+				progressBar_internal.setProgress(progress_value);
 				progressBar_internal.setText(percentage_phone_Memory + " %");
 				running_internal = false;
 			}
@@ -205,8 +206,8 @@ public class App_Memory_Status extends Activity {
 			progressBar_internal.resetCount();
 			new Thread(r_internal).start();
 		} else {
-			int procee_value = (percentage_phone_Memory * 360) / 100;
-			progressBar_internal.setProgress(procee_value);
+			int progress_value = (percentage_phone_Memory * 360) / 100;
+			progressBar_internal.setProgress(progress_value);
 		}
 
 		if (M_B_Constant_Data.externalMemoryAvailable()) {
@@ -227,8 +228,8 @@ public class App_Memory_Status extends Activity {
 			txtexternal_used.setText(getString(R.string.Used) + " " + M_B_Constant_Data.humanReadableByteCount(external_used_memory, true));
 
 			percentage_external_Memory = (int) ((external_free_memory * 100) / external_total_memory);
-			int procee_value_external_Memory = (percentage_external_Memory * 360) / 100;
-			progressBar_external.setProgress(procee_value_external_Memory);
+			int progress_value_external_Memory = (percentage_external_Memory * 360) / 100;
+			progressBar_external.setProgress(progress_value_external_Memory);
 			Runnable r_external = new Runnable() {
 
 				@Override
@@ -245,8 +246,8 @@ public class App_Memory_Status extends Activity {
 						}
 					}
 
-					int procee_value = (percentage_external_Memory * 360) / 100;
-					progressBar_external.setProgress(procee_value);
+					int progress_value = (percentage_external_Memory * 360) / 100;
+					progressBar_external.setProgress(progress_value);
 					progressBar_external.setText(percentage_external_Memory + " %");
 					running_external = false;
 				}
@@ -257,8 +258,8 @@ public class App_Memory_Status extends Activity {
 				progressBar_external.resetCount();
 				new Thread(r_external).start();
 			} else {
-				int procee_value = (percentage_external_Memory * 360) / 100;
-				progressBar_external.setProgress(procee_value);
+				int progress_value = (percentage_external_Memory * 360) / 100;
+				progressBar_external.setProgress(progress_value);
 			}
 		}
 	}
@@ -267,9 +268,9 @@ public class App_Memory_Status extends Activity {
 		ActivityManager.MemoryInfo mi = new ActivityManager.MemoryInfo();
 		ActivityManager activityManager = (ActivityManager) mcontext.getSystemService(Context.ACTIVITY_SERVICE);
 		activityManager.getMemoryInfo(mi);
-		long availableMegs = mi.availMem;
-		Log.e("availableMegs", "" + availableMegs);
-		return availableMegs;
+		long availableMemory = mi.availMem;
+		Log.e("availableMemory", "" + availableMemory);
+		return availableMemory;
 	}
 
 	@Override

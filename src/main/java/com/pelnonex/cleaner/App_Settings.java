@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
+import android.content.res.Configuration;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.util.Log;
@@ -51,7 +52,7 @@ public class App_Settings extends Activity {
 
 		preferences = PreferenceManager.getDefaultSharedPreferences(App_Settings.this);
 		editor = preferences.edit();
-		devicesize_flag = preferences.getInt("devicesize_flag", 2);
+		devicesize_flag = preferences.getInt("devicesize_flag", Configuration.SCREENLAYOUT_SIZE_NORMAL);
 		free_Space_Color = preferences.getInt("free_Space_Color",
 				free_color_code);
 		used_Space_Color = preferences.getInt("used_Space_Color",

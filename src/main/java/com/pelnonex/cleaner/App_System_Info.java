@@ -3,6 +3,7 @@ package com.pelnonex.cleaner;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.res.Configuration;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.util.Log;
@@ -32,9 +33,9 @@ public class App_System_Info extends Activity {
 		preferences = PreferenceManager.getDefaultSharedPreferences(App_System_Info.this);
 		editor = preferences.edit();
 
-		devicesize_flag = preferences.getInt("devicesize_flag", 2);
+		devicesize_flag = preferences.getInt("devicesize_flag", Configuration.SCREENLAYOUT_SIZE_NORMAL);
 		Log.e("devicesize_flag","" + devicesize_flag);
-		if (devicesize_flag <= 2) {
+		if (devicesize_flag <= Configuration.SCREENLAYOUT_SIZE_NORMAL) {
 			setContentView(R.layout.m_b_system_info);
 		} else {
 			setContentView(R.layout.m_b_system_info_tablet);

@@ -32,7 +32,7 @@ public class BatteryService extends Service {
 	private int currentPercent = 0;
 	private long time_milisecond;
 	private long newtime;
-	private long availableMegs;
+	private long availableMemory;
 	private int automatic_Memory_Cleaning;
 	private int display_Style_Unit;
 	public static boolean isRunning, plug_flag = false;
@@ -78,25 +78,25 @@ public class BatteryService extends Service {
 			ActivityManager activityManager = (ActivityManager) context
 					.getSystemService(ACTIVITY_SERVICE);
 			activityManager.getMemoryInfo(mi);
-			availableMegs = mi.availMem;
-			Log.e("availableMegs", "" + availableMegs);
+			availableMemory = mi.availMem;
+			Log.e("availableMemory", "" + availableMemory);
 
 			display_Style_Unit = preferences.getInt("display_Style_Unit", 1);
 			automatic_Memory_Cleaning = preferences.getInt(
 					"automatic_Memory_Cleaning", 1);
 			time_milisecond = preferences.getLong("time_milisecond", 0);
 
-			currentPercent = ((int) ((availableMegs * 100) / total_ram));
-			int procee_value = (int) ((360 * currentPercent) / 100);
+			currentPercent = (int) ((availableMemory * 100) / total_ram);
+			int progress_value = (360 * currentPercent) / 100;
 
 			if (App_Main_Page.pw_ram != null) {
-				App_Main_Page.pw_ram.setProgress(procee_value);
+				App_Main_Page.pw_ram.setProgress(progress_value);
 				if (display_Style_Unit == 1) {
 					App_Main_Page.pw_ram.setText(currentPercent + " " + "%");
 				} else {
 					App_Main_Page.pw_ram
 							.setText(M_B_Constant_Data.humanReadableByteCount(
-									availableMegs, true));
+									availableMemory, true));
 				}
 			}
 
@@ -151,7 +151,7 @@ public class BatteryService extends Service {
 					.toString();
 			CharSequence contentText = new StringBuilder(context.getResources()
 					.getString(R.string.Free)).append(" ")
-					.append(M_B_Constant_Data.humanReadableByteCount(availableMegs, true))
+					.append(M_B_Constant_Data.humanReadableByteCount(availableMemory, true))
 					.toString();
 
 			Intent notificationIntent = new Intent(context, App_Main_Page.class);
@@ -165,14 +165,14 @@ public class BatteryService extends Service {
 	};
 	private long total_ram;
 
-	private int getPercentBatt() {
+	private int getPercentMemory() {
 		return currentPercent;
 	}
 
 	private final Memory_Info.Stub binder = new Memory_Info.Stub() {
 		@Override
 		public int getPercent() {
-			return getPercentBatt();
+			return getPercentMemory();
 		}
 
 		@Override
@@ -198,8 +198,6 @@ public class BatteryService extends Service {
 			String memoryLine = in.readLine();
 			String[] parts = memoryLine.split("\\s+");
 
-			for (String string : parts) {
-			}
 			initial_memory = Long.parseLong(parts[1]) * 1024;
 			Log.e("initial_memory", "" + initial_memory);
 			in.close();
@@ -223,8 +221,7 @@ public class BatteryService extends Service {
 			Log.e("methods", "" + m.getName());
 			if (m.getName().equals("freeStorage")) {
 				try {
-					long desiredFreeStorage = CACHE_APP;
-					m.invoke(pm, desiredFreeStorage, null);
+					m.invoke(pm, CACHE_APP, null);
 				} catch (Exception e) {
 				}
 				break;
@@ -249,23 +246,23 @@ public class BatteryService extends Service {
 		try {
 			Thread.sleep(10);
 			// Get Ram//
-			availableMegs = available_mem(context);
+			availableMemory = available_mem(context);
 
 			if (App_Main_Page.pw_ram != null) {
 				App_Main_Page.pw_ram.setVisibility(View.VISIBLE);
 			}
 			total_ram = getTotalRAM();
-			currentPercent = (int) ((availableMegs * 100) / total_ram);
-			int procee_value = (int) ((360 * currentPercent) / 100);
+			currentPercent = (int) ((availableMemory * 100) / total_ram);
+			int progress_value = (360 * currentPercent) / 100;
 
 			if (App_Main_Page.pw_ram != null) {
-				App_Main_Page.pw_ram.setProgress(procee_value);
+				App_Main_Page.pw_ram.setProgress(progress_value);
 				if (display_Style_Unit == 1) {
 					App_Main_Page.pw_ram.setText(currentPercent + " " + "%");
 				} else {
 					App_Main_Page.pw_ram
 							.setText(M_B_Constant_Data.humanReadableByteCount(
-									availableMegs, true));
+									availableMemory, true));
 				}
 			}
 
@@ -282,9 +279,9 @@ public class BatteryService extends Service {
 		ActivityManager activityManager = (ActivityManager) context
 				.getSystemService(ACTIVITY_SERVICE);
 		activityManager.getMemoryInfo(mi);
-		long availableMegs = mi.availMem;
-		Log.e("availableMegs", "" + availableMegs);
-		return availableMegs;
+		long availableMemory = mi.availMem;
+		Log.e("availableMemory", "" + availableMemory);
+		return availableMemory;
 
 	}
 

@@ -5,6 +5,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.res.Configuration;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.text.ClipboardManager;
@@ -30,9 +31,9 @@ public class DS_Share_Copy extends Activity {
 		setContentView(R.layout.ds_share_copy);
 
 		preferences = PreferenceManager.getDefaultSharedPreferences(this);
-		devicesize_flag = preferences.getInt("devicesize_flag", 2);
+		devicesize_flag = preferences.getInt("devicesize_flag", Configuration.SCREENLAYOUT_SIZE_NORMAL);
 
-		if (devicesize_flag == 2 || devicesize_flag == 1) {
+		if (devicesize_flag == Configuration.SCREENLAYOUT_SIZE_NORMAL || devicesize_flag == Configuration.SCREENLAYOUT_SIZE_SMALL) {
 			if (M_B_Constant_Data.screenwidth < 480) {
 				new_width = M_B_Constant_Data.screenwidth - 50;
 			} else
