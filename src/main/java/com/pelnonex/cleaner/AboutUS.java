@@ -23,12 +23,11 @@ public class AboutUS extends PreferenceActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		addPreferencesFromResource(R.xml.preference);
-		getResources();
 		APP_LINK = "https://play.google.com/store/apps/details?id=" + getPackageName();
-		Preference mailTo = (Preference) findPreference("contactus");
-		Preference shareapps = (Preference) findPreference("shareapps");
-		Preference RateThisapp = (Preference) findPreference("RateThisapp");
-		Preference MoreApps = (Preference) findPreference("MoreApps");
+		Preference mailTo = findPreference("contactus");
+		Preference shareapps = findPreference("shareapps");
+		Preference RateThisapp = findPreference("RateThisapp");
+		Preference MoreApps = findPreference("MoreApps");
 
 		MoreApps.setOnPreferenceClickListener(new OnPreferenceClickListener() {
 			public boolean onPreferenceClick(Preference preference) {

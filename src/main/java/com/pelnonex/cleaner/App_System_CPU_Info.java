@@ -57,12 +57,12 @@ public class App_System_CPU_Info extends Activity {
 				AdRequest.DEVICE_ID_EMULATOR).addTestDevice(
 				"F370C1978192A57DC4C356FD4D80B4E1").build();
 
-		NativeExpressAdView eas = (NativeExpressAdView) findViewById(R.id.nativeAdViewScan);
+		NativeExpressAdView nativeAdViewScan = (NativeExpressAdView) findViewById(R.id.nativeAdViewScan);
 
-		AdRequest gibmobile = new AdRequest.Builder().addTestDevice(
+		AdRequest nativeAdRequest = new AdRequest.Builder().addTestDevice(
 				"5E390667D4F15008F74AFF6EE9CE1D67").build();
 
-		eas.loadAd(gibmobile);
+		nativeAdViewScan.loadAd(nativeAdRequest);
 
 		imgbtnback = (ImageButton) findViewById(R.id.imgbtnback);
 		txtinfoname = (TextView) findViewById(R.id.txtinfoname);

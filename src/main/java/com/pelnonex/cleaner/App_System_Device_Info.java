@@ -135,13 +135,13 @@ public class App_System_Device_Info extends Activity {
 		telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
 		try {
 
-			String str_menufacture = getDevice_MANUFACTURER();
-			if (str_menufacture != null) {
+			String str_manufacturer = getDevice_MANUFACTURER();
+			if (str_manufacturer != null) {
 				String str_MODEL = getDevice_MODEL();
 				// strip the "<manufacturer> " prefix from the full model name
-				String[] model_f = str_MODEL.split(str_menufacture + " ",str_MODEL.length());
+				String[] model_f = str_MODEL.split(str_manufacturer + " ",str_MODEL.length());
 				String model_new = model_f[model_f.length - 1];
-				txtManufacturer.setText(str_menufacture);
+				txtManufacturer.setText(str_manufacturer);
 				if (model_new != null) {
 					txtModel.setText(model_new);
 				} else {
@@ -151,7 +151,7 @@ public class App_System_Device_Info extends Activity {
 				txtManufacturer.setText(getResources().getString(R.string.not_available));
 			}
 		} catch (Exception e) {
-			Log.e("str_menufacture", e.toString() + "");
+			Log.e("str_manufacturer", e.toString() + "");
 		}
 		try {
 			String myVersion = android.os.Build.VERSION.RELEASE;//get version
@@ -208,14 +208,14 @@ public class App_System_Device_Info extends Activity {
 			DisplayMetrics displaymetrics = new DisplayMetrics();
 			getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
 			int height = displaymetrics.heightPixels;
-			int wwidth = displaymetrics.widthPixels;
-			int dens = displaymetrics.densityDpi;
+			int width = displaymetrics.widthPixels;
+			int density = displaymetrics.densityDpi;
 
 			Log.e("height", height + "");
-			Log.e("wwidth", wwidth + "");
-			Log.e("dens", dens + "");
-			txtScreen_Resolution.setText(wwidth + " x " + height + " px");
-			txtScreen_Density.setText(dens + " dpi");
+			Log.e("width", width + "");
+			Log.e("density", density + "");
+			txtScreen_Resolution.setText(width + " x " + height + " px");
+			txtScreen_Density.setText(density + " dpi");
 
 		} catch (Exception e) {
 			Log.e("txtScreen_Resolution", e.toString() + "");

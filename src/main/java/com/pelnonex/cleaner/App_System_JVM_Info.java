@@ -43,10 +43,10 @@ public class App_System_JVM_Info extends Activity {
 		///LOAD AdView
 		NativeExpressAdView nativeAdViewScan =
 		    (NativeExpressAdView) findViewById(R.id.nativeAdViewScan);
-		AdRequest adRequest1 = new AdRequest.Builder()
+		AdRequest adRequest = new AdRequest.Builder()
 		.addTestDevice("5E67B82C33E3169812EE7D838D26ED8E")
 		.build();
-		nativeAdViewScan.loadAd(adRequest1);
+		nativeAdViewScan.loadAd(adRequest);
 		
 		////initialize object////////////////////
 		imgbtnback=(ImageButton)findViewById(R.id.imgbtnback);

@@ -684,18 +684,18 @@ public class App_System_Memory_Details extends Activity {
 
 		StringBuffer sb = new StringBuffer();
 
-		String str1 = "/proc/meminfo";
-		String str2 = "";
+		String path = "/proc/meminfo";
+		String aLine = "";
 		try {
-			FileReader localFileReader = new FileReader(str1);
+			FileReader fileReader = new FileReader(path);
 
-			BufferedReader localBufferedReader = new BufferedReader(
-					localFileReader, 8192);
+			BufferedReader bufferedReader = new BufferedReader(
+					fileReader, 8192);
 
-			while ((str2 = localBufferedReader.readLine()) != null) {
-				sb.append(str2 + "\n");
-				if (str2.contains("MemTotal")) {
-					String[] aline_arry = str2.split("\\s+");
+			while ((aLine = bufferedReader.readLine()) != null) {
+				sb.append(aLine + "\n");
+				if (aLine.contains("MemTotal")) {
+					String[] aline_arry = aLine.split("\\s+");
 					if(aline_arry.length >=3){
 						Log.e("MemTotal", aline_arry[1]+" "+aline_arry[2]);
 						txttotal_Memory.setText(aline_arry[1]+" "+aline_arry[2]);
@@ -706,9 +706,9 @@ public class App_System_Memory_Details extends Activity {
 						Log.e("MemTotal", aline_arry[0]+" ");
 						txttotal_Memory.setText(getString(R.string.not_available));
 					}
-				}else if (str2.contains("MemFree")) {
+				}else if (aLine.contains("MemFree")) {
 					
-					String[] aline_arry = str2.split("\\s+");
+					String[] aline_arry = aLine.split("\\s+");
 					if(aline_arry.length >=3){
 						Log.e("MemFree", aline_arry[1]+" "+aline_arry[2]);
 						txtFree_Memory.setText(aline_arry[1]+" "+aline_arry[2]);
@@ -719,8 +719,8 @@ public class App_System_Memory_Details extends Activity {
 						Log.e("MemFree", aline_arry[0]+" ");
 						txtFree_Memory.setText(getString(R.string.not_available));
 					}
-				}else if (str2.contains("Buffers")) {
-					String[] aline_arry = str2.split("\\s+");
+				}else if (aLine.contains("Buffers")) {
+					String[] aline_arry = aLine.split("\\s+");
 					if(aline_arry.length >=3){
 						Log.e("Buffers", aline_arry[1]+" "+aline_arry[2]);
 						txtBuffers.setText(aline_arry[1]+" "+aline_arry[2]);
@@ -731,8 +731,8 @@ public class App_System_Memory_Details extends Activity {
 						Log.e("Buffers", aline_arry[0]+" ");
 						txtBuffers.setText(getString(R.string.not_available));
 					}
-				}else if (str2.contains("SwapCached")) {
-					String[] aline_arry = str2.split("\\s+");
+				}else if (aLine.contains("SwapCached")) {
+					String[] aline_arry = aLine.split("\\s+");
 					if(aline_arry.length >=3){
 						Log.e("Buffers", aline_arry[1]+" "+aline_arry[2]);
 						txtSwapCached.setText(aline_arry[1]+" "+aline_arry[2]);
@@ -743,8 +743,8 @@ public class App_System_Memory_Details extends Activity {
 						Log.e("Buffers", aline_arry[0]+" ");
 						txtSwapCached.setText(getString(R.string.not_available));
 					}
-				}else if (str2.contains("Cached")) {
-					String[] aline_arry = str2.split("\\s+");
+				}else if (aLine.contains("Cached")) {
+					String[] aline_arry = aLine.split("\\s+");
 					if(aline_arry.length >=3){
 						Log.e("Buffers", aline_arry[1]+" "+aline_arry[2]);
 						txtCached.setText(aline_arry[1]+" "+aline_arry[2]);
@@ -755,8 +755,8 @@ public class App_System_Memory_Details extends Activity {
 						Log.e("Buffers", aline_arry[0]+" ");
 						txtCached.setText(getString(R.string.not_available));
 					}
-				}else if (str2.contains("Active(anon)")) {
-					String[] aline_arry = str2.split("\\s+");
+				}else if (aLine.contains("Active(anon)")) {
+					String[] aline_arry = aLine.split("\\s+");
 					if(aline_arry.length >=3){
 						Log.e("Buffers", aline_arry[1]+" "+aline_arry[2]);
 						txtActive_anon.setText(aline_arry[1]+" "+aline_arry[2]);
@@ -767,8 +767,8 @@ public class App_System_Memory_Details extends Activity {
 						Log.e("Buffers", aline_arry[0]+" ");
 						txtActive_anon.setText(getString(R.string.not_available));
 					}
-				}else if (str2.contains("Inactive(anon)")) {
-					String[] aline_arry = str2.split("\\s+");
+				}else if (aLine.contains("Inactive(anon)")) {
+					String[] aline_arry = aLine.split("\\s+");
 					if(aline_arry.length >=3){
 						Log.e("Buffers", aline_arry[1]+" "+aline_arry[2]);
 						txtInActive_anon.setText(aline_arry[1]+" "+aline_arry[2]);
@@ -779,8 +779,8 @@ public class App_System_Memory_Details extends Activity {
 						Log.e("Buffers", aline_arry[0]+" ");
 						txtInActive_anon.setText(getString(R.string.not_available));
 					}
-				}else if (str2.contains("Active(file)")) {
-					String[] aline_arry = str2.split("\\s+");
+				}else if (aLine.contains("Active(file)")) {
+					String[] aline_arry = aLine.split("\\s+");
 					if(aline_arry.length >=3){
 						Log.e("Buffers", aline_arry[1]+" "+aline_arry[2]);
 						txtActive_file.setText(aline_arry[1]+" "+aline_arry[2]);
@@ -791,8 +791,8 @@ public class App_System_Memory_Details extends Activity {
 						Log.e("Buffers", aline_arry[0]+" ");
 						txtActive_file.setText(getString(R.string.not_available));
 					}
-				}else if (str2.contains("Inactive(file)")) {
-					String[] aline_arry = str2.split("\\s+");
+				}else if (aLine.contains("Inactive(file)")) {
+					String[] aline_arry = aLine.split("\\s+");
 					if(aline_arry.length >=3){
 						Log.e("Buffers", aline_arry[1]+" "+aline_arry[2]);
 						txtInActive_file.setText(aline_arry[1]+" "+aline_arry[2]);
@@ -803,8 +803,8 @@ public class App_System_Memory_Details extends Activity {
 						Log.e("Buffers", aline_arry[0]+" ");
 						txtInActive_file.setText(getString(R.string.not_available));
 					}
-				}else if (str2.contains("Active")) {
-					String[] aline_arry = str2.split("\\s+");
+				}else if (aLine.contains("Active")) {
+					String[] aline_arry = aLine.split("\\s+");
 					if(aline_arry.length >=3){
 						Log.e("Buffers", aline_arry[1]+" "+aline_arry[2]);
 						txtActive.setText(aline_arry[1]+" "+aline_arry[2]);
@@ -815,8 +815,8 @@ public class App_System_Memory_Details extends Activity {
 						Log.e("Buffers", aline_arry[0]+" ");
 						txtActive.setText(getString(R.string.not_available));
 					}
-				}else if (str2.contains("Inactive")) {
-					String[] aline_arry = str2.split("\\s+");
+				}else if (aLine.contains("Inactive")) {
+					String[] aline_arry = aLine.split("\\s+");
 					if(aline_arry.length >=3){
 						Log.e("Buffers", aline_arry[1]+" "+aline_arry[2]);
 						txtInActive.setText(aline_arry[1]+" "+aline_arry[2]);
@@ -827,8 +827,8 @@ public class App_System_Memory_Details extends Activity {
 						Log.e("Buffers", aline_arry[0]+" ");
 						txtInActive.setText(getString(R.string.not_available));
 					}
-				}else if (str2.contains("Unevictable")) {
-					String[] aline_arry = str2.split("\\s+");
+				}else if (aLine.contains("Unevictable")) {
+					String[] aline_arry = aLine.split("\\s+");
 					if(aline_arry.length >=3){
 						Log.e("Buffers", aline_arry[1]+" "+aline_arry[2]);
 						txtUnevictable.setText(aline_arry[1]+" "+aline_arry[2]);
@@ -839,8 +839,8 @@ public class App_System_Memory_Details extends Activity {
 						Log.e("Buffers", aline_arry[0]+" ");
 						txtUnevictable.setText(getString(R.string.not_available));
 					}
-				}else if (str2.contains("Mlocked")) {
-					String[] aline_arry = str2.split("\\s+");
+				}else if (aLine.contains("Mlocked")) {
+					String[] aline_arry = aLine.split("\\s+");
 					if(aline_arry.length >=3){
 						Log.e("Buffers", aline_arry[1]+" "+aline_arry[2]);
 						txtMlocked.setText(aline_arry[1]+" "+aline_arry[2]);
@@ -851,8 +851,8 @@ public class App_System_Memory_Details extends Activity {
 						Log.e("Buffers", aline_arry[0]+" ");
 						txtMlocked.setText(getString(R.string.not_available));
 					}
-				}else if (str2.contains("SwapTotal")) {
-					String[] aline_arry = str2.split("\\s+");
+				}else if (aLine.contains("SwapTotal")) {
+					String[] aline_arry = aLine.split("\\s+");
 					if(aline_arry.length >=3){
 						Log.e("Buffers", aline_arry[1]+" "+aline_arry[2]);
 						txtSwap_Total.setText(aline_arry[1]+" "+aline_arry[2]);
@@ -863,8 +863,8 @@ public class App_System_Memory_Details extends Activity {
 						Log.e("Buffers", aline_arry[0]+" ");
 						txtSwap_Total.setText(getString(R.string.not_available));
 					}
-				}else if (str2.contains("SwapFree")) {
-					String[] aline_arry = str2.split("\\s+");
+				}else if (aLine.contains("SwapFree")) {
+					String[] aline_arry = aLine.split("\\s+");
 					if(aline_arry.length >=3){
 						Log.e("Buffers", aline_arry[1]+" "+aline_arry[2]);
 						txtSwap_Free.setText(aline_arry[1]+" "+aline_arry[2]);
@@ -875,8 +875,8 @@ public class App_System_Memory_Details extends Activity {
 						Log.e("Buffers", aline_arry[0]+" ");
 						txtSwap_Free.setText(getString(R.string.not_available));
 					}
-				}else if (str2.contains("Dirty")) {
-					String[] aline_arry = str2.split("\\s+");
+				}else if (aLine.contains("Dirty")) {
+					String[] aline_arry = aLine.split("\\s+");
 					if(aline_arry.length >=3){
 						Log.e("Buffers", aline_arry[1]+" "+aline_arry[2]);
 						txtDirty.setText(aline_arry[1]+" "+aline_arry[2]);
@@ -887,8 +887,8 @@ public class App_System_Memory_Details extends Activity {
 						Log.e("Buffers", aline_arry[0]+" ");
 						txtDirty.setText(getString(R.string.not_available));
 					}
-				}else if (str2.startsWith("Writeback:")) {
-					String[] aline_arry = str2.split("\\s+");
+				}else if (aLine.startsWith("Writeback:")) {
+					String[] aline_arry = aLine.split("\\s+");
 					if(aline_arry.length >=3){
 						Log.e("Buffers", aline_arry[1]+" "+aline_arry[2]);
 						txtWrite_Back.setText(aline_arry[1]+" "+aline_arry[2]);
@@ -899,8 +899,8 @@ public class App_System_Memory_Details extends Activity {
 						Log.e("Buffers", aline_arry[0]+" ");
 						txtWrite_Back.setText(getString(R.string.not_available));
 					}
-				}else if (str2.contains("AnonPages")) {
-					String[] aline_arry = str2.split("\\s+");
+				}else if (aLine.contains("AnonPages")) {
+					String[] aline_arry = aLine.split("\\s+");
 					if(aline_arry.length >=3){
 						Log.e("Buffers", aline_arry[1]+" "+aline_arry[2]);
 						txtAnon_Pages.setText(aline_arry[1]+" "+aline_arry[2]);
@@ -911,8 +911,8 @@ public class App_System_Memory_Details extends Activity {
 						Log.e("Buffers", aline_arry[0]+" ");
 						txtAnon_Pages.setText(getString(R.string.not_available));
 					}
-				}else if (str2.startsWith("Mapped:")) {
-					String[] aline_arry = str2.split("\\s+");
+				}else if (aLine.startsWith("Mapped:")) {
+					String[] aline_arry = aLine.split("\\s+");
 					if(aline_arry.length >=3){
 						Log.e("Buffers", aline_arry[1]+" "+aline_arry[2]);
 						txtMapped.setText(aline_arry[1]+" "+aline_arry[2]);
@@ -923,8 +923,8 @@ public class App_System_Memory_Details extends Activity {
 						Log.e("Buffers", aline_arry[0]+" ");
 						txtMapped.setText(getString(R.string.not_available));
 					}
-				}else if (str2.contains("Slab")) {
-					String[] aline_arry = str2.split("\\s+");
+				}else if (aLine.contains("Slab")) {
+					String[] aline_arry = aLine.split("\\s+");
 					if(aline_arry.length >=3){
 						Log.e("Buffers", aline_arry[1]+" "+aline_arry[2]);
 						txtSlab.setText(aline_arry[1]+" "+aline_arry[2]);
@@ -935,8 +935,8 @@ public class App_System_Memory_Details extends Activity {
 						Log.e("Buffers", aline_arry[0]+" ");
 						txtSlab.setText(getString(R.string.not_available));
 					}
-				}else if (str2.contains("SReclaimable")) {
-					String[] aline_arry = str2.split("\\s+");
+				}else if (aLine.contains("SReclaimable")) {
+					String[] aline_arry = aLine.split("\\s+");
 					if(aline_arry.length >=3){
 						Log.e("Buffers", aline_arry[1]+" "+aline_arry[2]);
 						txtSReclaimable.setText(aline_arry[1]+" "+aline_arry[2]);
@@ -947,8 +947,8 @@ public class App_System_Memory_Details extends Activity {
 						Log.e("Buffers", aline_arry[0]+" ");
 						txtSReclaimable.setText(getString(R.string.not_available));
 					}
-				}else if (str2.contains("SUnreclaim")) {
-					String[] aline_arry = str2.split("\\s+");
+				}else if (aLine.contains("SUnreclaim")) {
+					String[] aline_arry = aLine.split("\\s+");
 					if(aline_arry.length >=3){
 						Log.e("Buffers", aline_arry[1]+" "+aline_arry[2]);
 						txtSUnreclain.setText(aline_arry[1]+" "+aline_arry[2]);
@@ -959,8 +959,8 @@ public class App_System_Memory_Details extends Activity {
 						Log.e("Buffers", aline_arry[0]+" ");
 						txtSUnreclain.setText(getString(R.string.not_available));
 					}
-				}else if (str2.contains("PageTables")) {
-					String[] aline_arry = str2.split("\\s+");
+				}else if (aLine.contains("PageTables")) {
+					String[] aline_arry = aLine.split("\\s+");
 					if(aline_arry.length >=3){
 						Log.e("Buffers", aline_arry[1]+" "+aline_arry[2]);
 					}else if(aline_arry.length >=2){
@@ -968,8 +968,8 @@ public class App_System_Memory_Details extends Activity {
 					}else{
 						Log.e("Buffers", aline_arry[0]+" ");
 					}
-				}else if (str2.contains("NFS_Unstable")) {
-					String[] aline_arry = str2.split("\\s+");
+				}else if (aLine.contains("NFS_Unstable")) {
+					String[] aline_arry = aLine.split("\\s+");
 					if(aline_arry.length >=3){
 						Log.e("Buffers", aline_arry[1]+" "+aline_arry[2]);
 					}else if(aline_arry.length >=2){
@@ -977,8 +977,8 @@ public class App_System_Memory_Details extends Activity {
 					}else{
 						Log.e("Buffers", aline_arry[0]+" ");
 					}
-				}else if (str2.startsWith("Shmem:")) {
-					String[] aline_arry = str2.split("\\s+");
+				}else if (aLine.startsWith("Shmem:")) {
+					String[] aline_arry = aLine.split("\\s+");
 					if(aline_arry.length >=3){
 						Log.e("Buffers", aline_arry[1]+" "+aline_arry[2]);
 						txtShmem.setText(aline_arry[1]+" "+aline_arry[2]);
@@ -989,8 +989,8 @@ public class App_System_Memory_Details extends Activity {
 						Log.e("Buffers", aline_arry[0]+" ");
 						txtShmem.setText(getString(R.string.not_available));
 					}
-				}else if (str2.contains("KernelStack")) {
-					String[] aline_arry = str2.split("\\s+");
+				}else if (aLine.contains("KernelStack")) {
+					String[] aline_arry = aLine.split("\\s+");
 					if(aline_arry.length >=3){
 						Log.e("Buffers", aline_arry[1]+" "+aline_arry[2]);
 						txtKernelStack.setText(aline_arry[1]+" "+aline_arry[2]);
@@ -1001,8 +1001,8 @@ public class App_System_Memory_Details extends Activity {
 						Log.e("Buffers", aline_arry[0]+" ");
 						txtKernelStack.setText(getString(R.string.not_available));
 					}
-				}else if (str2.contains("Bounce")) {
-					String[] aline_arry = str2.split("\\s+");
+				}else if (aLine.contains("Bounce")) {
+					String[] aline_arry = aLine.split("\\s+");
 					if(aline_arry.length >=3){
 						Log.e("Buffers", aline_arry[1]+" "+aline_arry[2]);
 					}else if(aline_arry.length >=2){
@@ -1010,8 +1010,8 @@ public class App_System_Memory_Details extends Activity {
 					}else{
 						Log.e("Buffers", aline_arry[0]+" ");
 					}
-				}else if (str2.contains("WritebackTmp")) {
-					String[] aline_arry = str2.split("\\s+");
+				}else if (aLine.contains("WritebackTmp")) {
+					String[] aline_arry = aLine.split("\\s+");
 					if(aline_arry.length >=3){
 						Log.e("Buffers", aline_arry[1]+" "+aline_arry[2]);
 						txtWrite_Back.setText(aline_arry[1]+" "+aline_arry[2]);
@@ -1022,8 +1022,8 @@ public class App_System_Memory_Details extends Activity {
 						Log.e("Buffers", aline_arry[0]+" ");
 						txtWrite_Back.setText(getString(R.string.not_available));
 					}
-				}else if (str2.contains("CommitLimit")) {
-					String[] aline_arry = str2.split("\\s+");
+				}else if (aLine.contains("CommitLimit")) {
+					String[] aline_arry = aLine.split("\\s+");
 					if(aline_arry.length >=3){
 						Log.e("Buffers", aline_arry[1]+" "+aline_arry[2]);
 					}else if(aline_arry.length >=2){
@@ -1031,8 +1031,8 @@ public class App_System_Memory_Details extends Activity {
 					}else{
 						Log.e("Buffers", aline_arry[0]+" ");
 					}
-				}else if (str2.contains("Committed_AS")) {
-					String[] aline_arry = str2.split("\\s+");
+				}else if (aLine.contains("Committed_AS")) {
+					String[] aline_arry = aLine.split("\\s+");
 					if(aline_arry.length >=3){
 						Log.e("Buffers", aline_arry[1]+" "+aline_arry[2]);
 					}else if(aline_arry.length >=2){
@@ -1040,8 +1040,8 @@ public class App_System_Memory_Details extends Activity {
 					}else{
 						Log.e("Buffers", aline_arry[0]+" ");
 					}
-				}else if (str2.contains("VmallocTotal")) {
-					String[] aline_arry = str2.split("\\s+");
+				}else if (aLine.contains("VmallocTotal")) {
+					String[] aline_arry = aLine.split("\\s+");
 					if(aline_arry.length >=3){
 						Log.e("Buffers", aline_arry[1]+" "+aline_arry[2]);
 					}else if(aline_arry.length >=2){
@@ -1049,8 +1049,8 @@ public class App_System_Memory_Details extends Activity {
 					}else{
 						Log.e("Buffers", aline_arry[0]+" ");
 					}
-				}else if (str2.contains("VmallocUsed")) {
-					String[] aline_arry = str2.split("\\s+");
+				}else if (aLine.contains("VmallocUsed")) {
+					String[] aline_arry = aLine.split("\\s+");
 					if(aline_arry.length >=3){
 						Log.e("Buffers", aline_arry[1]+" "+aline_arry[2]);
 					}else if(aline_arry.length >=2){
@@ -1058,8 +1058,8 @@ public class App_System_Memory_Details extends Activity {
 					}else{
 						Log.e("Buffers", aline_arry[0]+" ");
 					}
-				}else if (str2.contains("VmallocChunk")) {
-					String[] aline_arry = str2.split("\\s+");
+				}else if (aLine.contains("VmallocChunk")) {
+					String[] aline_arry = aLine.split("\\s+");
 					if(aline_arry.length >=3){
 						Log.e("Buffers", aline_arry[1]+" "+aline_arry[2]);
 					}else if(aline_arry.length >=2){
@@ -1069,9 +1069,9 @@ public class App_System_Memory_Details extends Activity {
 					}
 				}
 
-				Log.e("aLine", str2);
+				Log.e("aLine", aLine);
 			}
-			localBufferedReader.close();
+			bufferedReader.close();
 		} catch (IOException e) {
 		}
 	}

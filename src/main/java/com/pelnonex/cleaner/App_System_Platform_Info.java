@@ -126,16 +126,16 @@ public class App_System_Platform_Info extends Activity {
 		}
 
 		try {
-			String System_code = Charset.defaultCharset().displayName();
-			if (System_code != null) {
-				Log.e("System_code", System_code + "");
-				txtSystem_Encoding.setText(System_code);
+			String system_Encoding = Charset.defaultCharset().displayName();
+			if (system_Encoding != null) {
+				Log.e("system_Encoding", system_Encoding + "");
+				txtSystem_Encoding.setText(system_Encoding);
 			} else {
 				txtSystem_Encoding.setText(getResources().getString(
 						R.string.not_available));
 			}
 		} catch (Exception e) {
-			Log.e("System_code", e.toString() + "");
+			Log.e("system_Encoding", e.toString() + "");
 		}
 
 		llSystem_OS.setOnClickListener(new View.OnClickListener() {

@@ -43,9 +43,9 @@ public class App_System_SIM_Info extends Activity {
 
 		NativeExpressAdView adView = (NativeExpressAdView) findViewById(R.id.nativeAdViewScan);
 
-		AdRequest adRequest1 = new AdRequest.Builder()
+		AdRequest nativeAdRequest = new AdRequest.Builder()
 				.addTestDevice("5E67B82C33E3169812EE7D838D26ED8E").build();
-		adView.loadAd(adRequest1);
+		adView.loadAd(nativeAdRequest);
 		imgbtnback = (ImageButton) findViewById(R.id.imgbtnback);
 		txtinfoname = (TextView) findViewById(R.id.txtinfoname);
 		txtinfoname.setText(getString(R.string.SIM_Details));
@@ -428,13 +428,13 @@ public class App_System_SIM_Info extends Activity {
 	/**
 	 * Returns the device id prefixed with a label for the phone type.
 	 */
-	String getIMEI_id(TelephonyManager phonyManager) {
-		String id = phonyManager.getDeviceId();
+	String getIMEI_id(TelephonyManager telephonyManager) {
+		String id = telephonyManager.getDeviceId();
 		if (id == null) {
 			id = getResources().getString(R.string.not_available);
 		}
 		String stringId = null;
-		int phoneType = phonyManager.getPhoneType();
+		int phoneType = telephonyManager.getPhoneType();
 		switch (phoneType) {
 		case TelephonyManager.PHONE_TYPE_NONE:
 			stringId = getResources().getString(R.string.NONE) + id;
