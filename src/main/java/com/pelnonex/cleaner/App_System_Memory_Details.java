@@ -200,7 +200,7 @@ public class App_System_Memory_Details extends Activity {
 		long total_ram_new = M_B_Constant_Data.getTotalRAM();
 		Log.e("total_ram_new",humanReadableByteCount(total_ram_new, false)+"");
 		
-		getTotalRAM();
+		get_Memory_Details();
 		
 		lltotal_Memory.setOnClickListener(new View.OnClickListener() {
 
@@ -680,7 +680,7 @@ public class App_System_Memory_Details extends Activity {
 	}
 
 	// Reads /proc/meminfo line by line and fills in the matching value rows.
-	public void getTotalRAM() {
+	public void get_Memory_Details() {
 
 		StringBuffer sb = new StringBuffer();
 
